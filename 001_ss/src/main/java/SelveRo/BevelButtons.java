@@ -1,0 +1,85 @@
+package SelveRo;
+
+import com.sun.java.swing.ButtonGroup;
+import com.sun.java.swing.JPanel;
+import com.sun.java.swing.JToggleButton;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Bar to select between 3D raised bevels for new items: up, down, or flat.
+ */
+public class BevelButtons extends JPanel {
+    WorkPanel workPanel;
+    String[] help = {"No Bevel", "Up Bevel", "Down Bevel"};
+
+    public BevelButtons(final WorkPanel wp) {
+	super();
+	workPanel = wp;
+	// Makes the three toggles mutually exclusive, so exactly one bevel mode is active after the
+	// default is set.
+	ButtonGroup grp = new ButtonGroup();
+
+	// One column of three, filled in the order added. That order, the help indices and the
+	// setShape codes 0, 1, 2 must stay in step.
+	setLayout(new GridLayout(3, 1, 0, 0));
+
+	JToggleButton b;
+	add(b = new SquareToggleButton());
+	grp.add(b);
+	b.setSelected(true); // Make this the default.
+	b.setIcon(new AbstractButtonIcon() {
+		public void paintIcon(Component c, Graphics g, int x, int y) {
+		    g.setColor(Color.black);
+		    // drawRect covers SIZE + 1 pixels each way, so a SIZE of 10 gives an 11-pixel square.
+		    g.drawRect(x, y, SIZE, SIZE);
+		}
+	});
+	b.addActionListener(new ActionListener() {
+	        public void actionPerformed(ActionEvent evt) {
+		    workPanel.setShape(0);
+	        }
+	});
+	b.setToolTipText(help[0]);
+
+	add(b = new SquareToggleButton());
+	grp.add(b);
+	b.setIcon(new AbstractButtonIcon() {
+		public void paintIcon(Component c, Graphics g, int x, int y) {
+		    g.setColor(getBackground());
+		    // draw3DRect takes its light and dark edges from the current color; true draws raised
+		    // and false draws sunken.
+		    g.draw3DRect(x, y, SIZE, SIZE, true);
+		}
+	});
+	b.addActionListener(new ActionListener() {
+	        public void actionPerformed(ActionEvent evt) {
+		    workPanel.setShape(1);
+	        }
+	});
+	b.setToolTipText(help[1]);
+
+	add(b = new SquareToggleButton());
+	grp.add(b);
+	b.setIcon(new AbstractButtonIcon() {
+		public void paintIcon(Component c, Graphics g, int x, int y) {
+		    g.setColor(getBackground());
+		    g.draw3DRect(x, y, SIZE, SIZE, false);
+		}
+	});
+	b.addActionListener(new ActionListener() {
+	        public void actionPerformed(ActionEvent evt) {
+		    workPanel.setShape(2);
+	        }
+	});
+	b.setToolTipText(help[2]);
+
+	// Initialize workpanel the same as our default button.
+	workPanel.setShape(0);
+    }
+}

@@ -1,0 +1,37 @@
+package nano;
+
+import bus.uigen.AListenableString;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.io.Serializable;
+import java.util.Hashtable;
+
+public  class NanoQuestions implements Serializable {
+	Hashtable contents = new Hashtable();
+	    private PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
+	public NanoQuestions() {
+		// The keys are the question texts. Each answer starts as an empty listenable string.
+		contents.put("What did you like?" , new AListenableString(""));
+		contents.put("What did you not like?", new AListenableString(""));
+		}
+
+	/**
+	 * Returns the live table, so changes made through it fire no "questions" event.
+	 */
+	public Hashtable getQuestions() { return contents; }
+	public void setQuestions(Hashtable newContents) {	
+		// Fires before the field is replaced. A listener that calls getQuestions() during the
+		// event still sees the old table.
+		propertyChange.firePropertyChange("questions", null, newContents);
+	    contents = newContents; 
+	    
+	}
+	
+
+	
+    public void addPropertyChangeListener(PropertyChangeListener l) {
+        propertyChange.addPropertyChangeListener(l);
+    }	 
+	 
+}

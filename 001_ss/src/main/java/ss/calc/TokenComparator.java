@@ -1,0 +1,17 @@
+package ss.calc;
+
+import java.util.Comparator;
+
+public class TokenComparator implements Comparator<Token>
+{
+	public TokenComparator()
+	{
+		throw new Error("Unresolved compilation problems: \n\tClass must implement the inherited abstract method Comparator.compare(Object, Object)\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"private\", throw expected\n\tSyntax error on token \"private\", assert expected\n\tSyntax error, insert \"}\" to complete Block\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"{\", invalid AssignmentOperator\n\tSyntax error on tokens, delete these tokens\n\t_comparator cannot be resolved\n");
+	}
+	
+	
+	public int compare(Token t1, Token t2)
+	{
+		throw new Error("Unresolved compilation problem: \n\t_comparator cannot be resolved\n");
+	}
+}
