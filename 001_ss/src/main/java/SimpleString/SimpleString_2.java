@@ -1,10 +1,10 @@
 package SimpleString;
 
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JRadioButtonMenuItem;
+import javax.swing.ButtonGroup;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JRadioButtonMenuItem;
 
 import edu.rentetor.sync.Replicated;
 import edu.rentetor.sync.ReplicatedString;

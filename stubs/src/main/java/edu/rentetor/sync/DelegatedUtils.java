@@ -1,0 +1,6 @@
+// Stand-in for the replication framework: wraps a plain model object.
+package edu.rentetor.sync;
+
+public class DelegatedUtils {
+  public static Replicated convertObject(Object model) { return new Delegated(model); }
+}
