@@ -46,7 +46,7 @@ public void setFile(File newDir) {
     directory = newDir;
 
     if (!directory.exists()) {
-        directory.mkdir();
+        directory.mkdirs();
     }
 
     Enumeration e = elements();
