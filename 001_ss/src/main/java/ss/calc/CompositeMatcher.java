@@ -1,18 +1,29 @@
 package ss.calc;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Matches what any of its matchers matches.
+ */
 public class CompositeMatcher implements Matcher
 {
+   private List<Matcher> _matchers;
+
    public CompositeMatcher()
    {
-      throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\t_matchers cannot be resolved\n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n");
+      _matchers = new ArrayList<Matcher>();
    }
 
    public void addMatcher(Matcher matcher)
    {
-      throw new Error("Unresolved compilation problem: \n\t_matchers cannot be resolved\n");
+      _matchers.add(matcher);
    }
 
    public boolean matches(String s) {
-      throw new Error("Unresolved compilation problems: \n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n");
+      for (Matcher m : _matchers)
+         if (m.matches(s))
+            return true;
+      return false;
    }
 }

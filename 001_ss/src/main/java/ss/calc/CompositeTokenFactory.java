@@ -1,18 +1,31 @@
 package ss.calc;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Asks its factories in the order they were added; the first token made is returned.
+ */
 public class CompositeTokenFactory implements TokenFactory
 {
+   private List<TokenFactory> _factories;
+
    public CompositeTokenFactory()
    {
-      throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\t_factories cannot be resolved\n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n");
+      _factories = new ArrayList<TokenFactory>();
    }
 
    public void addTokenFactory(TokenFactory factory)
    {
-      throw new Error("Unresolved compilation problem: \n\t_factories cannot be resolved\n");
+      _factories.add(factory);
    }
 
    public Token createToken(String s) {
-      throw new Error("Unresolved compilation problems: \n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n");
+      for (TokenFactory f : _factories) {
+         Token t = f.createToken(s);
+         if (t != null)
+            return t;
+      }
+      return null;
    }
 }

@@ -1,29 +1,36 @@
 package ss.calc;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class LiteralMatcher implements Matcher
 {
+   private Set<String> _literals;
+
    public LiteralMatcher()
    {
-      throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\t_literals cannot be resolved\n\t_literals cannot be resolved\n");
+      _literals = new HashSet<String>();
    }
 
    public LiteralMatcher(String[] literals)
    {
-      throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\t_literals cannot be resolved\n\t_literals cannot be resolved\n");
+      this();
+      addLiterals(literals);
    }
 
    public void addLiteral(String literal)
    {
-      throw new Error("Unresolved compilation problem: \n\t_literals cannot be resolved\n");
+      _literals.add(literal);
    }
 
    public void addLiterals(String[] literals)
    {
-      throw new Error("Unresolved compilation problem: \n");
+      for (int i = 0; i < literals.length; i++)
+         addLiteral(literals[i]);
    }
 
    public boolean matches(String s)
    {
-      throw new Error("Unresolved compilation problem: \n\t_literals cannot be resolved\n");
+      return _literals.contains(s);
    }
 }

@@ -1,19 +1,35 @@
 package ss.calc;
 
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Makes the token for a token string by constructing the class mapped to that string with the
+ * string as its one argument.
+ */
 public class ReflectionTokenFactory implements TokenFactory
 {
+   private Map<String, String> _classMap;
+
    public ReflectionTokenFactory()
    {
-      throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"<\", delete this token\n\tSyntax error on token \">\", , expected\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\t_classMap cannot be resolved\n\t_classMap cannot be resolved\n");
+      _classMap = new HashMap<String, String>();
    }
 
    public void addTokenClassMapping(String token, String cls)
    {
-      throw new Error("Unresolved compilation problem: \n\t_classMap cannot be resolved\n");
+      _classMap.put(token, cls);
    }
 
    public Token createToken(String s)
    {
-      throw new Error("Unresolved compilation problem: \n\t_classMap cannot be resolved\n");
+      String cls = _classMap.get(s);
+      if (cls == null)
+         return null;
+      try {
+         return (Token) Class.forName(cls).getConstructor(String.class).newInstance(s);
+      } catch (Exception e) {
+         throw new IllegalArgumentException("Cannot make token " + s + ": " + e);
+      }
    }
 }

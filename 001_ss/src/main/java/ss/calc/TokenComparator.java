@@ -2,16 +2,21 @@ package ss.calc;
 
 import java.util.Comparator;
 
+/**
+ * Orders tokens so that the operator that binds first comes first.
+ */
 public class TokenComparator implements Comparator<Token>
 {
+	private ClassNameOrderComparator _comparator;
+
 	public TokenComparator()
 	{
-		throw new Error("Unresolved compilation problems: \n\tClass must implement the inherited abstract method Comparator.compare(Object, Object)\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"private\", throw expected\n\tSyntax error on token \"private\", assert expected\n\tSyntax error, insert \"}\" to complete Block\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"{\", invalid AssignmentOperator\n\tSyntax error on tokens, delete these tokens\n\t_comparator cannot be resolved\n");
+		_comparator = new ClassNameOrderComparator();
 	}
 	
 	
 	public int compare(Token t1, Token t2)
 	{
-		throw new Error("Unresolved compilation problem: \n\t_comparator cannot be resolved\n");
+		return _comparator.compare(t1, t2);
 	}
 }

@@ -2,8 +2,15 @@ package ss.graph;
 
 public class CyclicGraphTest {
 
+	/**
+	 * A graph is cyclic when some vertex can be reached from itself.
+	 */
 	public boolean isCyclic(Graph g) {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"<\", invalid AssignmentOperator\n\tSyntax error on token \"=\", != expected\n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n");
+		TransitiveClosureGraph closure = new TransitiveClosureGraph(g);
+		for (Vertex v : closure.getVertices())
+			if (closure.getOutgoingAdjacentVertices(v).contains(v))
+				return true;
+		return false;
 	}
 
 }

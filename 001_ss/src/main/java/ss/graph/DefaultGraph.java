@@ -1,21 +1,40 @@
 package ss.graph;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
 public class DefaultGraph implements Graph {
+	protected Map<Vertex, Set<Vertex>> vertexMap;
 
 	public DefaultGraph() {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"<\", delete this token\n\tSyntax error on token \"<\", = expected\n\tSyntax error on token \">>\", invalid AssignmentOperator\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tvertexMap cannot be resolved\n\tSyntax error on tokens, delete these tokens\n\tReturn type for the method is missing\n\tvertexMap cannot be resolved\n\tSyntax error on tokens, delete these tokens\n\tReturn type for the method is missing\n\tvertexMap cannot be resolved\n\tvertexMap cannot be resolved\n");
+		vertexMap = new LinkedHashMap<Vertex, Set<Vertex>>();
 	}
 
 	public void addVertex(Vertex v) {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n");
+		if (!vertexMap.containsKey(v))
+			vertexMap.put(v, new LinkedHashSet<Vertex>());
 	}
 
 	public void addEdge(Vertex v, Vertex u) {
-		throw new Error("Unresolved compilation problem: \n\tvertexMap cannot be resolved\n");
+		addVertex(v);
+		addVertex(u);
+		vertexMap.get(v).add(u);
+	}
+
+	public Set<Vertex> getVertices() {
+		return Collections.unmodifiableSet(vertexMap.keySet());
+	}
+
+	public Set<Vertex> getOutgoingAdjacentVertices(Vertex v) {
+		Set<Vertex> out = vertexMap.get(v);
+		return out == null ? Collections.<Vertex>emptySet() : Collections.unmodifiableSet(out);
 	}
 
 	public String toString() {
-		throw new Error("Unresolved compilation problem: \n\tvertexMap cannot be resolved\n");
+		return vertexMap.toString();
 	}
 
 }

@@ -1,9 +1,36 @@
 package ss.graph;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Set;
+
+/**
+ * Has an edge u->v wherever v can be reached from u in the given graph.
+ */
 public class TransitiveClosureGraph implements Graph {
 	protected Graph _graph;
+	protected DefaultGraph _closure = new DefaultGraph();
 	
 	public TransitiveClosureGraph(Graph g) {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tReturn type for the method is missing\n\tThe method getVertices() is undefined for the type Graph\n\tSyntax error on tokens, delete these tokens\n\tReturn type for the method is missing\n\tSyntax error on token \"<\", invalid AssignmentOperator\n\tSyntax error on token \"=\", != expected\n\tSyntax error on token \"new\", delete this token\n\tSyntax error on token \"<\", invalid AssignmentOperator\n\tSyntax error on token \"=\", != expected\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n");
+		_graph = g;
+		for (Vertex u : g.getVertices()) {
+			_closure.addVertex(u);
+			Deque<Vertex> todo = new ArrayDeque<Vertex>(g.getOutgoingAdjacentVertices(u));
+			while (!todo.isEmpty()) {
+				Vertex v = todo.pop();
+				if (!_closure.getOutgoingAdjacentVertices(u).contains(v)) {
+					_closure.addEdge(u, v);
+					todo.addAll(g.getOutgoingAdjacentVertices(v));
+				}
+			}
+		}
+	}
+
+	public Set<Vertex> getVertices() {
+		return _closure.getVertices();
+	}
+
+	public Set<Vertex> getOutgoingAdjacentVertices(Vertex v) {
+		return _closure.getOutgoingAdjacentVertices(v);
 	}
 }

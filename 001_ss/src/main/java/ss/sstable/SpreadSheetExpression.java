@@ -1,5 +1,7 @@
 package ss.sstable;
 
+import ss.calc.CompositeMatcher;
+import ss.calc.CompositeTokenFactory;
 import ss.calc.DoubleExpression;
 import ss.calc.Matcher;
 import ss.calc.Token;
@@ -16,32 +18,51 @@ public class SpreadSheetExpression extends DoubleExpression {
      */
     public static double evaluate(String expression,
                                   SpreadSheetTableModel model) {
-        throw new Error("Unresolved compilation problem: \n");
+        return new SpreadSheetExpression(expression, model).getValue();
 	}
 
-    public SpreadSheetExpression(String s, SpreadSheetTableModel model) {
-        super(null);
-        throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tReturn type for the method is missing\n\tSyntax error on token \"<\", invalid AssignmentOperator\n\tSyntax error on token \"=\", != expected\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tThe constructor SpreadSheetExpression(String, null, null, null, SpreadSheetTableModel) is undefined\n\tSyntax error, insert \"}\" to complete ClassBody\n\tSyntax error on token \",\", assert expected\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \",\", ; expected\n\tSyntax error on token \")\", ; expected\n\tSyntax error, insert \"}\" to complete Block\n\tSyntax error on token \",\", assert expected\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \",\", ; expected\n\tSyntax error on token \")\", ; expected\n\tSyntax error, insert \"}\" to complete Block\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"}\", delete this token\n");
+    public SpreadSheetExpression(String s, final SpreadSheetTableModel model) {
+        this(s, createMatcher(model), createTokenFactory(model));
+        _model = model;
 	}
 
     protected SpreadSheetExpression(String s,
                                     Matcher m,
                                     TokenFactory tf) {
-        super(null);
-        throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tReturn type for the method is missing\n\tSyntax error on token \"<\", invalid AssignmentOperator\n\tSyntax error on token \"=\", != expected\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tThe constructor SpreadSheetExpression(String, null, null, null, SpreadSheetTableModel) is undefined\n\tSyntax error, insert \"}\" to complete ClassBody\n\tSyntax error on token \",\", assert expected\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \",\", ; expected\n\tSyntax error on token \")\", ; expected\n\tSyntax error, insert \"}\" to complete Block\n\tSyntax error on token \",\", assert expected\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \",\", ; expected\n\tSyntax error on token \")\", ; expected\n\tSyntax error, insert \"}\" to complete Block\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"}\", delete this token\n");
+        super(s, m, tf);
     }
 
     protected SpreadSheetExpression(TokenEnumeration te, Matcher m,
                                     TokenFactory tf) {
-        super(null);
-        throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tReturn type for the method is missing\n\tSyntax error on token \"<\", invalid AssignmentOperator\n\tSyntax error on token \"=\", != expected\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tThe constructor SpreadSheetExpression(String, null, null, null, SpreadSheetTableModel) is undefined\n\tSyntax error, insert \"}\" to complete ClassBody\n\tSyntax error on token \",\", assert expected\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \",\", ; expected\n\tSyntax error on token \")\", ; expected\n\tSyntax error, insert \"}\" to complete Block\n\tSyntax error on token \",\", assert expected\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \",\", ; expected\n\tSyntax error on token \")\", ; expected\n\tSyntax error, insert \"}\" to complete Block\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"}\", delete this token\n");
+        super(te, m, tf);
 	}
 
     protected Token createExpression(TokenEnumeration te, Matcher m,
                                      TokenFactory tf) {
-        throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"}\", delete this token\n");
+        return new SpreadSheetExpression(te, m, tf);
 	}
 
+    /**
+     * The operators, parentheses and numbers of a DoubleExpression, and the model's cell names.
+     */
+    static Matcher createMatcher(SpreadSheetTableModel model) {
+        CompositeMatcher m = new CompositeMatcher();
+        m.addMatcher(new SpreadSheetExpression("0", null, null).createDefaultMatcher());
+        m.addMatcher(new CellTokenMatcher(model));
+        return m;
+    }
+
+    static TokenFactory createTokenFactory(final SpreadSheetTableModel model) {
+        final Matcher cells = new CellTokenMatcher(model);
+        CompositeTokenFactory tf = new CompositeTokenFactory();
+        tf.addTokenFactory(new SpreadSheetExpression("0", null, null).createDefaultTokenFactory());
+        tf.addTokenFactory(new TokenFactory() {
+            public Token createToken(String s) {
+                return cells.matches(s) ? new CellToken(s, model) : null;
+            }
+        });
+        return tf;
+    }
 
     protected SpreadSheetTableModel _model;
 }

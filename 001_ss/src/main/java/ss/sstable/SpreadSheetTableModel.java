@@ -1,6 +1,13 @@
 package ss.sstable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Pattern;
 
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
@@ -13,34 +20,47 @@ public class SpreadSheetTableModel implements TableModel, Serializable {
 
 
     public SpreadSheetTableModel() {
-        throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"<\", delete this token\n\tSyntax error on token \">\", , expected\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n\t_values cannot be resolved\n\t_values cannot be resolved\n\t_values cannot be resolved\n\t_values cannot be resolved\n\tSyntax error on tokens, delete these tokens\n\tReturn type for the method is missing\n\t_values cannot be resolved\n");
+        this(100, 26);
 	}
 
     public SpreadSheetTableModel(int rows, int cols) {
-        throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"<\", delete this token\n\tSyntax error on token \">\", , expected\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n\t_values cannot be resolved\n\t_values cannot be resolved\n\t_values cannot be resolved\n\t_values cannot be resolved\n\tSyntax error on tokens, delete these tokens\n\tReturn type for the method is missing\n\t_values cannot be resolved\n");
+        _rows = rows;
+        _cols = cols;
 	}
 
     /**
      * SpreadSheetTable.setModel registers a listener here that repaints the whole table.
      */
     public void addTableModelListener(TableModelListener l) {
-        throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n");
+        _listeners.add(l);
 	}
 
     public void removeTableModelListener(TableModelListener l) {
-        throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n");
+        _listeners.remove(l);
 	}
 
     protected void fireTableChanged(TableModelEvent e) {
-        throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n");
+        for (TableModelListener l : new ArrayList<TableModelListener>(_listeners))
+            l.tableChanged(e);
 	}
 
     public String convertColumnToColumnName(int columnIndex) {
-        throw new Error("Unresolved compilation problem: \n");
+        String digits = Integer.toString(columnIndex, 26);
+        StringBuilder name = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++)
+            name.append(COLUMN_NAME_CHARS.charAt(COLUMN_INDEX_CHARS.indexOf(digits.charAt(i))));
+        return name.toString();
 	}
 
     public int convertColumnNameToColumn(String columnName) {
-        throw new Error("Unresolved compilation problem: \n");
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < columnName.length(); i++) {
+            int d = COLUMN_NAME_CHARS.indexOf(columnName.charAt(i));
+            if (d < 0)
+                throw new IllegalArgumentException("Bad column name: " + columnName);
+            digits.append(COLUMN_INDEX_CHARS.charAt(d));
+        }
+        return Integer.parseInt(digits.toString(), 26);
 	}
 
     /**
@@ -54,19 +74,19 @@ public class SpreadSheetTableModel implements TableModel, Serializable {
             "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
     public String getRowName(int rowIndex) {
-        throw new Error("Unresolved compilation problem: \n");
+        return Integer.toString(rowIndex + 1);
 	}
 
     public int convertRowNameToRow(String rowName) {
-        throw new Error("Unresolved compilation problem: \n");
+        return Integer.parseInt(rowName) - 1;
 	}
 
 	public String convertKeyToRowName(String key) {
-		throw new Error("Unresolved compilation problem: \n");
+		return splitKey(key).group(2);
 	}
 
     public String convertKeyToColumnName(String key) {
-		throw new Error("Unresolved compilation problem: \n");
+		return splitKey(key).group(1);
 	}
 	
 	/**
@@ -74,22 +94,22 @@ public class SpreadSheetTableModel implements TableModel, Serializable {
 	 * exception escapes matches.
 	 */
 	public int convertKeyToRow(String key) {
-		throw new Error("Unresolved compilation problem: \n");
+		return convertRowNameToRow(convertKeyToRowName(key));
 	}
 	
 	public int convertKeyToColumn(String key) {
-		throw new Error("Unresolved compilation problem: \n");
+		return convertColumnNameToColumn(convertKeyToColumnName(key));
 	}
 
     /**
      * CellEditor names a newly created Cell with this key.
      */
     public String convertRowAndColToKey(int rowIndex, int columnIndex) {
-		throw new Error("Unresolved compilation problem: \n");
+		return convertColumnToColumnName(columnIndex) + getRowName(rowIndex);
 	}
 
     public String getColumnName(int columnIndex) {
-        throw new Error("Unresolved compilation problem: \n");
+        return convertColumnToColumnName(columnIndex);
 	}
 
     /**
@@ -97,7 +117,7 @@ public class SpreadSheetTableModel implements TableModel, Serializable {
      * columns reporting that class.
      */
     public Class getColumnClass(int columnIndex) {
-        throw new Error("Unresolved compilation problem: \n");
+        return Cell.class;
 	}
 
     /**
@@ -105,22 +125,22 @@ public class SpreadSheetTableModel implements TableModel, Serializable {
      * the current size are not cell tokens.
      */
     public int getColumnCount() {
-        throw new Error("Unresolved compilation problem: \n");
+        return _cols;
 	}
 
     public int getRowCount() {
-        throw new Error("Unresolved compilation problem: \n");
+        return _rows;
 	}
 
     /**
      * CellEditor and CellRenderer cast this to Cell and treat null as an empty slot.
      */
     public Object getValueAt(int rowIndex, int columnIndex) {
-        throw new Error("Unresolved compilation problem: \n\t_values cannot be resolved\n");
+        return _values.get(convertRowAndColToKey(rowIndex, columnIndex));
 	}
 
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        throw new Error("Unresolved compilation problem: \n");
+        return true;
 	}
 
 	/**
@@ -128,16 +148,42 @@ public class SpreadSheetTableModel implements TableModel, Serializable {
 	 * one for an empty slot.
 	 */
 	public void setValueAt(Object value, int rowIndex, int columnIndex) {
-		throw new Error("Unresolved compilation problems: \n\t_values cannot be resolved\n\t_values cannot be resolved\n");
+		String key = convertRowAndColToKey(rowIndex, columnIndex);
+		if (value == null)
+			_values.remove(key);
+		else
+			_values.put(key, (Cell) value);
+		fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, columnIndex));
 	}
 
     /**
      * CellToken treats a null result as a never-set cell worth 0.0.
      */
     public Cell getCell(String name) {
-        throw new Error("Unresolved compilation problem: \n\t_values cannot be resolved\n");
+        return _values.get(name);
 	}
 
+    /**
+     * Names of the cells that hold a value, e.g. "A1".
+     */
+    public Set<String> getDefinedCellNames() {
+        return new TreeSet<String>(_values.keySet());
+    }
+
+    /**
+     * A key is column letters then a 1-based row number, e.g. "BA12".
+     */
+    private static java.util.regex.Matcher splitKey(String key) {
+        java.util.regex.Matcher m = KEY.matcher(key);
+        if (!m.matches())
+            throw new IllegalArgumentException("Bad cell key: " + key);
+        return m;
+    }
+
+    private static final Pattern KEY = Pattern.compile("([A-Z]+)([1-9][0-9]*)");
+
     protected int _rows, _cols;
+    protected Map<String, Cell> _values = new HashMap<String, Cell>();
+    protected List<TableModelListener> _listeners = new ArrayList<TableModelListener>();
 
 }

@@ -1,0 +1,7 @@
+package ss.graph;
+
+/**
+ * A vertex of a Graph.
+ */
+public interface Vertex {
+}

@@ -1,0 +1,36 @@
+package ss.sstable;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.ListCellRenderer;
+import javax.swing.SwingConstants;
+import javax.swing.UIManager;
+import javax.swing.table.JTableHeader;
+
+/**
+ * Renders the row numbers of a RowHeader like the table's column header.
+ */
+public class RowHeaderRenderer extends JLabel implements ListCellRenderer {
+    protected JTable _table;
+
+    public RowHeaderRenderer(JTable table) {
+        _table = table;
+        JTableHeader header = table.getTableHeader();
+        setOpaque(true);
+        setBorder(UIManager.getBorder("TableHeader.cellBorder"));
+        setHorizontalAlignment(SwingConstants.CENTER);
+        setForeground(header.getForeground());
+        setBackground(header.getBackground());
+        setFont(header.getFont());
+    }
+
+    public Component getListCellRendererComponent(JList list, Object value,
+            int index, boolean selected, boolean hasFocus) {
+        list.setFixedCellHeight(_table.getRowHeight());
+        setText(value == null ? "" : value.toString());
+        return this;
+    }
+}
