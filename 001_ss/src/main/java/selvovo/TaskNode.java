@@ -80,8 +80,8 @@ public class TaskNode implements Serializable, TimelineObject {
 	 * @param rootTemp
 	 */
 	public TaskNode(String sTitle, String sOwner, TaskNode rootTemp) {
-		root = rootTemp;		// Point the task node to the root
-		TaskNode parent = findParent(rootTemp, null);	// Find the parent of the current task
+		root = (rootTemp == null) ? this : rootTemp;		// Point the task node to the root; a null root makes it its own root
+		TaskNode parent = findParent(root, null);	// Find the parent of the current task
 		this.sTitle = sTitle;
 		this.sOwner = sOwner;
 		if (parent == null){	// If it is the root object, you set the dates manually
@@ -93,7 +93,7 @@ public class TaskNode implements Serializable, TimelineObject {
 			startDate = new SyncPMDate(parent.startDate);
 			endDate = new SyncPMDate(parent.endDate);
 			sDate = parent.sDate;
-			sDate = parent.eDate;
+			eDate = parent.eDate;
 		}
 		init();
 	}
