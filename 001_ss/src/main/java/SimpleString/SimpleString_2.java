@@ -1,9 +1,16 @@
 package SimpleString;
 
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
 import javax.swing.ButtonGroup;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.JRadioButtonMenuItem;
 
 import edu.rentetor.sync.Replicated;
@@ -30,80 +37,178 @@ public class SimpleString_2 extends JFrame implements SyncApplication  {
     JMenu windowsMenu;
     JMenuItem saveIn;
     JMenuItem syncItem, syncAllItem;
+    JTextField field = new JTextField();
 
     public SimpleString_2() {
 	super();
-	throw new Error("Unresolved compilation problems: \n\tThe return type is incompatible with Accessible.getAccessibleContext(), Accessible.getAccessibleContext(), Frame.getAccessibleContext(), JFrame.getAccessibleContext()\n\tThe method saveInAction() is undefined for the type <anonymous implementation of ActionListener>\n\tmainpane cannot be resolved\n\tbuttons cannot be resolved\n\tchoices cannot be resolved\n\tsaveAs cannot be resolved\n\tmainpane cannot be resolved\n\tbuttons cannot be resolved\n\tchoices cannot be resolved\n\tsaveAs cannot be resolved\n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n\tdrawings cannot be resolved\n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n\tdrawings cannot be resolved\n\tThe method getCurrent() is undefined for the type SimpleString\n\tDrawing cannot be resolved (or is not a valid type) for the field WindowsMenuItem.drawingItem\n\tDrawing cannot be resolved (or is not a valid type) for the parameter drawing of the method WindowsMenuItem\n\tdrawingItem cannot be resolved\n\tdrawingItem cannot be resolved\n\tdrawingItem cannot be resolved\n\tDrawing cannot be resolved or is not a type\n\tThe method getCurrent() is undefined for the type SimpleString\n\tDrawing cannot be resolved (or is not a valid type) for the parameter drawing of the method setCurrent\n\tworkPanel cannot be resolved\n\tDrawing cannot be resolved (or is not a valid return type) for the method getCurrent\n\tworkPanel cannot be resolved\n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n\tThe method getCurrent() is undefined for the type SimpleString\n\tdrawings cannot be resolved\n\tdrawings cannot be resolved\n\tDrawing cannot be resolved or is not a type\n\tdrawings cannot be resolved\n\tThe method setCurrent(null) is undefined for the type SimpleString\n\tThe method getCurrent() is undefined for the type SimpleString\n\tDrawing cannot be resolved or is not a type\n\tThe method getCurrent() is undefined for the type SimpleString\n\tThe method getCurrent() is undefined for the type SimpleString\n\tThe method getCurrent() is undefined for the type SimpleString\n\tdrawings cannot be resolved\n\tdrawings cannot be resolved\n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n\tSelveRoWindow cannot be resolved or is not a type\n");
+	field.addActionListener(new ActionListener() {
+	    public void actionPerformed(ActionEvent e) {
+		// Enter stores the edit into the current string.
+		if (currStr != null) {
+		    currStr.setValue(field.getText());
+		    doRefresh();
+		}
+	    }
+	});
+	getContentPane().add(field, BorderLayout.NORTH);
+
+	JMenuBar bar = new JMenuBar();
+	JMenu file = new JMenu("File");
+	addItem(file, "New", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) {
+		String text = JOptionPane.showInputDialog(SimpleString_2.this, "Text of the new string:");
+		if (text != null) newAction(text);
+	    }
+	});
+	addItem(file, "Open...", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { openAction(); }
+	});
+	addItem(file, "Close", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { closeAction(); }
+	});
+	saveIn = addItem(file, "Save In...", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { saveAsAction(); }
+	});
+	syncItem = addItem(file, "Link", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { syncAction(); }
+	});
+	syncAllItem = addItem(file, "Link all", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { syncAllAction(); }
+	});
+	addItem(file, "Exit", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { exitAction(); }
+	});
+	bar.add(file);
+	windowsMenu = new WindowsMenu("Windows");
+	bar.add(windowsMenu);
+	setJMenuBar(bar);
+	setSize(400, 120);
     }
 
     // ------------------------------------------------
     // Handlers for SyncApplication Interface
 
     public void init(Object invoker) {
-	throw new Error("Unresolved compilation problem: \n");
+	if (invoker instanceof SyncServer)
+	    syncServer = (SyncServer) invoker;
+	// A client that starts this application is its connection; otherwise it makes its own.
+	if (invoker instanceof SyncClient)
+	    syncClient = (SyncClient) invoker;
+	else
+	    syncClient = new SyncClient(invoker, this, ReplicatedString.class.getName());
+	doRefresh();
     }
 
     // ------------------------------------------------
     // Control Enabling
 
     void enableFunctions() {
-	throw new Error("Unresolved compilation problems: \n\tmainpane cannot be resolved\n\tbuttons cannot be resolved\n\tchoices cannot be resolved\n\tsaveAs cannot be resolved\n");
+	field.setEnabled(true);
+	saveIn.setEnabled(true);
+	syncItem.setEnabled(true);
     }
 
     void disableFunctions() {
-	throw new Error("Unresolved compilation problems: \n\tmainpane cannot be resolved\n\tbuttons cannot be resolved\n\tchoices cannot be resolved\n\tsaveAs cannot be resolved\n");
+	field.setEnabled(false);
+	saveIn.setEnabled(false);
+	syncItem.setEnabled(false);
     }
 
     // ------------------------------------------------
     // Handlers for SyncApplication Interface
 
+    /**
+     * Shows the current string, its title and the Windows menu of the strings open here.
+     */
+    public void doRefresh() {
+	currStr = (ReplicatedString) syncClient.getCurrent();
+	field.setText(currStr != null ? currStr.toString() : "");
+	setTitle();
+	if (currStr != null) enableFunctions(); else disableFunctions();
+	for (int i = windowsMenu.getItemCount() - 1; i >= 0; i--)
+	    ((WindowsMenu) windowsMenu).remove((WindowsMenuItem) windowsMenu.getItem(i));
+	Object[] all = syncClient.getRlist().toArray();
+	for (int i = 0; i < all.length; i++) {
+	    WindowsMenuItem item = new WindowsMenuItem((ReplicatedString) all[i]);
+	    ((WindowsMenu) windowsMenu).add(item);
+	    item.setSelected(all[i] == currStr);
+	}
+    }
+
+    JMenuItem addItem(JMenu menu, String label, ActionListener listener) {
+	JMenuItem item = new JMenuItem(label);
+	item.addActionListener(listener);
+	menu.add(item);
+	return item;
+    }
+
     public void addObject(Replicated object, String name) {
-	throw new Error("Unresolved compilation problems: \n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n\tdrawings cannot be resolved\n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n\tdrawings cannot be resolved\n");
+	doRefresh();
     }
 
     public Replicated newObject(String classname, String name) {
-	throw new Error("Unresolved compilation problem: \n\tThe method getCurrent() is undefined for the type SimpleString\n");
+	return new ReplicatedString("");
     }
 
     public void setTitle() {
-	throw new Error("Unresolved compilation problems: \n\tDrawing cannot be resolved or is not a type\n\tThe method getCurrent() is undefined for the type SimpleString\n");
+	setTitle(currStr != null ? currStr + " - SimpleString" : "SimpleString");
     }
 
     // ------------------------------------------------
     // Handlers for menu actions
 
     void newAction(String title) {
-	throw new Error("Unresolved compilation problems: \n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n");
+	syncClient.setCurrent(new ReplicatedString(title));
+	doRefresh();
     }
 
     void openAction() {
-	throw new Error("Unresolved compilation problem: \n\tDrawing cannot be resolved or is not a type\n");
+	String name = JOptionPane.showInputDialog(this, "Name of the string to open:");
+	if (name != null) {
+	    syncClient.open(name, ReplicatedString.class.getName());
+	    doRefresh();
+	}
     }
 
     void closeAction() {
-	throw new Error("Unresolved compilation problems: \n\tDrawing cannot be resolved or is not a type\n\tThe method getCurrent() is undefined for the type SimpleString\n\tdrawings cannot be resolved\n\tdrawings cannot be resolved\n\tDrawing cannot be resolved or is not a type\n\tdrawings cannot be resolved\n\tThe method setCurrent(null) is undefined for the type SimpleString\n");
+	if (currStr != null) {
+	    syncClient.close(currStr);
+	    doRefresh();
+	}
     }
 
     void saveAsAction() {
-	throw new Error("Unresolved compilation problems: \n\tThe method getCurrent() is undefined for the type SimpleString\n\tDrawing cannot be resolved or is not a type\n\tThe method getCurrent() is undefined for the type SimpleString\n");
+	String name = JOptionPane.showInputDialog(this, "Save the string in:");
+	if (currStr != null && name != null)
+	    syncClient.saveAs(currStr, name);
     }
 
     void syncAction() {
-	throw new Error("Unresolved compilation problems: \n\tThe method getCurrent() is undefined for the type SimpleString\n\tThe method getCurrent() is undefined for the type SimpleString\n");
+	if (currStr != null)
+	    syncClient.sync(currStr);
     }
 
     void syncAllAction() {
-	throw new Error("Unresolved compilation problems: \n\tdrawings cannot be resolved\n\tdrawings cannot be resolved\n\tDrawing cannot be resolved or is not a type\n\tDrawing cannot be resolved or is not a type\n");
+	Object[] all = syncClient.getRlist().toArray();
+	for (int i = 0; i < all.length; i++)
+	    syncClient.sync((Replicated) all[i]);
     }
 
     // Command Handler for "exit".
 
     void exitAction() {
-	throw new Error("Unresolved compilation problem: \n");
+	setVisible(false);
+	System.exit(0);
     }
 
     public static void main(String[] args) {
-	throw new Error("Unresolved compilation problem: \n\tSelveRoWindow cannot be resolved or is not a type\n");
+	javax.swing.SwingUtilities.invokeLater(new Runnable() {
+	    public void run() {
+		SimpleString_2 w = new SimpleString_2();
+		w.init(null);
+		w.setVisible(true);
+	    }
+	});
     }
 
     /**
@@ -142,8 +247,21 @@ public class SimpleString_2 extends JFrame implements SyncApplication  {
      * Radio-style entry for WindowsMenu; the group, not the item, enforces single selection.
      */
     public class WindowsMenuItem extends JRadioButtonMenuItem {
+	ReplicatedString stringItem;
+
+	public WindowsMenuItem(ReplicatedString string) {
+	    super();
+	    stringItem = string;
+	    addActionListener(new ActionListener() {
+		public void actionPerformed(ActionEvent e) {
+		    syncClient.setCurrent(stringItem);
+		    doRefresh();
+		}
+	    });
+	}
+
 	public String getText() {
-	    throw new Error("Unresolved compilation problem: \n\tdrawingItem cannot be resolved\n");
+	    return stringItem == null ? "" : stringItem.toString();
 	}
     }
 }

@@ -187,6 +187,7 @@ public class SyncClient {
         app.init(client);
         if (app instanceof Window) ((Window) app).setVisible(true);
         client.open(args[2], args[1]);
+        app.doRefresh();
       });
     }
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
