@@ -26,9 +26,9 @@ public class WeatherView implements SyncApplication, RT_SyncApplication {
   
   public WeatherView(){
     try {
-	  // Maps weather.WeatherModel to the weather.WeatherEditor widget; a failure is only printed
+	  // Maps weather.WeatherStats to the weather.WeatherEditor widget; a failure is only printed
 	  // and construction goes on.
-	  EditorRegistry.registerWidget("weather.WeatherModel", "java.awt.Panel",	"weather.WeatherEditor");
+	  EditorRegistry.registerWidget("weather.WeatherStats", "java.awt.Panel",	"weather.WeatherEditor");
     } catch (Exception e){
       System.out.println("Editor registration " + e);
     }
@@ -46,12 +46,12 @@ public class WeatherView implements SyncApplication, RT_SyncApplication {
   }
   
   public Replicated newObject(String className, String name) {
-	WeatherModel model = null;
+	WeatherStats model = null;
 	  
 	try {
-		// className must name WeatherModel or a subclass with an accessible no-arg constructor.
+		// className must name WeatherStats or a subclass with an accessible no-arg constructor.
 		Class clss = Class.forName(className);
-		model = (WeatherModel)clss.newInstance();
+		model = (WeatherStats)clss.newInstance();
 	}
 	catch (Exception e) { e.printStackTrace(); }
 	

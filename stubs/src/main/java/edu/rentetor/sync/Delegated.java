@@ -44,11 +44,11 @@ public class Delegated extends Replicated {
             return null;
           });
     }
-    listen(model);
+    listen(model, Collections.newSetFromMap(new IdentityHashMap()));
   }
 
   void changed() {
-    synchronized (this) { listen(model); }
+    synchronized (this) { listen(model, Collections.newSetFromMap(new IdentityHashMap())); }
     SyncClient.refreshHolders(this);
   }
 
@@ -58,11 +58,13 @@ public class Delegated extends Replicated {
     {"addHashtableListener", "bus.uigen.HashtableListener"},
     {"addTableModelListener", "javax.swing.event.TableModelListener"}};
 
-  void listen(Object o) {
+  /** Adds the listener once to each object reachable from o, also to ones added since. */
+  void listen(Object o, Set seen) {
     if (o == null || o instanceof String || o instanceof Number || o instanceof Boolean
-        || o instanceof Character || o.getClass().isArray() || !listened.add(o)) return;
+        || o instanceof Character || o.getClass().isArray() || !seen.add(o)) return;
     Class c = o.getClass();
-    for (int i = 0; i < ADDERS.length; i++) {
+    boolean fresh = listened.add(o);
+    for (int i = 0; fresh && i < ADDERS.length; i++) {
       try {
         Method m = c.getMethod(ADDERS[i][0], Class.forName(ADDERS[i][1]));
         m.setAccessible(true);
@@ -71,11 +73,11 @@ public class Delegated extends Replicated {
       }
     }
     if (o instanceof Collection) {
-      for (Object e : ((Collection) o).toArray()) listen(e);
+      for (Object e : ((Collection) o).toArray()) listen(e, seen);
       return;
     }
     if (o instanceof Map) {
-      for (Object e : ((Map) o).values().toArray()) listen(e);
+      for (Object e : ((Map) o).values().toArray()) listen(e, seen);
       return;
     }
     if (c.getName().startsWith("java.") || c.getName().startsWith("javax.")) return;
@@ -83,7 +85,7 @@ public class Delegated extends Replicated {
       Method m = c.getMethod("elements");
       if (Enumeration.class.isAssignableFrom(m.getReturnType())) {
         m.setAccessible(true);
-        for (Enumeration e = (Enumeration) m.invoke(o); e.hasMoreElements();) listen(e.nextElement());
+        for (Enumeration e = (Enumeration) m.invoke(o); e.hasMoreElements();) listen(e.nextElement(), seen);
       }
     } catch (Exception e) {
     }
@@ -94,7 +96,7 @@ public class Delegated extends Replicated {
         if (get == null || get.getReturnType().isPrimitive() || Modifier.isStatic(get.getModifiers())) continue;
         try {
           get.setAccessible(true);
-          listen(get.invoke(o));
+          listen(get.invoke(o), seen);
         } catch (Exception e) {
         }
       }
