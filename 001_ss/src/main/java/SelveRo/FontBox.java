@@ -15,15 +15,20 @@ public class FontBox extends JComboBox implements ActionListener {
 	WorkPanel workPanel;
 	String[] fonts;
 
-	/** Always fails: the class was built with unresolved compilation problems. */
+	/** Lists the given font names; choosing one sets the font of new and selected text. */
 	public FontBox(WorkPanel wp, String[] fonts) {
 		super();
-		// super() must come first in Java, so the superclass constructor runs before this throw.
-		throw new Error("Unresolved compilation problem: \n\tThe return type is incompatible with Accessible.getAccessibleContext(), Component.getAccessibleContext(), JComboBox.getAccessibleContext()\n");
+		workPanel = wp;
+		this.fonts = fonts;
+		for (int i = 0; i < fonts.length; i++)
+			addItem(fonts[i]);
+		setEditable(false);
+		addActionListener(this);
+		if (fonts.length > 0)
+			workPanel.setFontName(fonts[0]);
 	}	
 
-	/** Always fails: the class was built with unresolved compilation problems. */
 	public void actionPerformed(ActionEvent ae) {
-		throw new Error("Unresolved compilation problem: \n");
+		workPanel.setFontName((String) getSelectedItem());
 	}
 }

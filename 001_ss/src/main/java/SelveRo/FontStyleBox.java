@@ -2,6 +2,7 @@ package SelveRo;
 
 import javax.swing.JComboBox;
 
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -16,14 +17,20 @@ public class FontStyleBox extends JComboBox implements
 	static int[] fontStyles;
 	static String[] styles;
 
-	/** Always fails: the class was built with unresolved compilation problems. */
+	/** Lists the styles; choosing one sets the style of new and selected text. */
 	public FontStyleBox(WorkPanel wp) {
 		super();
-		throw new Error("Unresolved compilation problem: \n\tThe return type is incompatible with Accessible.getAccessibleContext(), Component.getAccessibleContext(), JComboBox.getAccessibleContext()\n");
+		workPanel = wp;
+		fontStyles = new int[] {Font.PLAIN, Font.BOLD, Font.ITALIC, Font.BOLD | Font.ITALIC};
+		styles = new String[] {"Plain", "Bold", "Italic", "Bold Italic"};
+		for (int i = 0; i < styles.length; i++)
+			addItem(styles[i]);
+		setEditable(false);
+		addActionListener(this);
+		workPanel.setFontStyle(fontStyles[0]);
 	}
 
-	/** Always fails: the class was built with unresolved compilation problems. */
 	public void actionPerformed(ActionEvent ae) {
-		throw new Error("Unresolved compilation problem: \n");
+		workPanel.setFontStyle(fontStyles[getSelectedIndex()]);
 	}
 }

@@ -5,7 +5,9 @@ import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JScrollPane;
@@ -16,6 +18,10 @@ import edu.rentetor.sync.server.SyncApplication;
 import edu.rentetor.sync.server.SyncClient;
 import edu.rentetor.sync.server.SyncServer;
 
+import java.awt.BorderLayout;
+import java.awt.GraphicsEnvironment;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Vector;
 
 // The main class for the selvero application
@@ -86,6 +92,124 @@ public class SelveRoWindow extends JFrame
 	shapes     = new ShapeButtons(workPanel);
 	fills      = new FillButtons (workPanel);
 	bevels     = new BevelButtons(workPanel);
+
+	fonts  = new FontBox(workPanel, GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames());
+	styles = new FontStyleBox(workPanel);
+	colors = new ColorBox(workPanel);
+
+	// Tools stacked in one column on the left
+	choices.setLayout(new BoxLayout(choices, BoxLayout.Y_AXIS));
+	choices.add(shapes);
+	choices.add(Box.createVerticalStrut(8));
+	choices.add(fills);
+	choices.add(Box.createVerticalStrut(8));
+	choices.add(bevels);
+	JPanel west = new JPanel();
+	west.add(choices);
+
+	buttons.add(Box.createHorizontalGlue());
+	buttons.add(colors);
+	buttons.add(fonts);
+	buttons.add(styles);
+	buttons.add(Box.createHorizontalStrut(10));
+	buttons.add(WorkPanel.lbPosition);
+	buttons.add(Box.createHorizontalGlue());
+
+	mainpane = new JScrollPane(workPanel);
+
+	getContentPane().setLayout(new BorderLayout());
+	getContentPane().add(buttons, BorderLayout.NORTH);
+	getContentPane().add(west, BorderLayout.WEST);
+	getContentPane().add(mainpane, BorderLayout.CENTER);
+
+	JMenuBar bar = new JMenuBar();
+	JMenu file = new JMenu("File");
+	menuItem(file, "New Drawing", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) {
+		String title = JOptionPane.showInputDialog(SelveRoWindow.this, "Title of the new drawing:");
+		if (title != null) newAction(title);
+	    }
+	});
+	menuItem(file, "Open...", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { openAction(); }
+	});
+	menuItem(file, "Close", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { closeAction(); }
+	});
+	saveAs = menuItem(file, "Save As...", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { saveAsAction(); }
+	});
+	file.addSeparator();
+	syncItem = menuItem(file, "Link with callback", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { syncAction(); }
+	});
+	syncAllItem = menuItem(file, "Link and recursively replicate", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { syncAllAction(); }
+	});
+	file.addSeparator();
+	menuItem(file, "Quit", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { exitAction(); }
+	});
+	bar.add(file);
+
+	JMenu edit = new JMenu("Edit");
+	menuItem(edit, "Copy", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { workPanel.copy(); }
+	});
+	menuItem(edit, "Delete", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { workPanel.delete(); }
+	});
+	edit.addSeparator();
+	menuItem(edit, "Align Top", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { workPanel.alignTop(); }
+	});
+	menuItem(edit, "Align Bottom", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { workPanel.alignBottom(); }
+	});
+	menuItem(edit, "Align Left", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { workPanel.alignLeft(); }
+	});
+	menuItem(edit, "Align Right", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { workPanel.alignRight(); }
+	});
+	edit.addSeparator();
+	menuItem(edit, "Bring to Front", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { workPanel.moveFront(); }
+	});
+	menuItem(edit, "Send to Back", new ActionListener() {
+	    public void actionPerformed(ActionEvent e) { workPanel.moveBack(); }
+	});
+	bar.add(edit);
+
+	windowsMenu = new WindowsMenu("Windows");
+	bar.add(windowsMenu);
+	setJMenuBar(bar);
+
+	setSize(900, 650);
+	doRefresh();
+    }
+
+    JMenuItem menuItem(JMenu menu, String label, ActionListener listener) {
+	JMenuItem item = new JMenuItem(label);
+	item.addActionListener(listener);
+	menu.add(item);
+	return item;
+    }
+
+    // One entry per open drawing; choosing one makes it current.
+    void updateWindowsMenu() {
+	WindowsMenu menu = (WindowsMenu) windowsMenu;
+	for (int i = menu.getItemCount() - 1; i >= 0; i--)
+	    menu.remove((WindowsMenuItem) menu.getItem(i));
+	for (int i = 0; i < drawings.size(); i++) {
+	    final Drawing drawing = (Drawing) drawings.elementAt(i);
+	    WindowsMenuItem item = new WindowsMenuItem(drawing);
+	    item.addActionListener(new ActionListener() {
+		public void actionPerformed(ActionEvent e) { setCurrent(drawing); }
+	    });
+	    menu.add(item);
+	    item.setSelected(drawing == getCurrent());
+	}
     }
 
     // Enables the menu items that need a current drawing.
@@ -124,6 +248,7 @@ public class SelveRoWindow extends JFrame
 
         // The no-argument overload below, which picks the title from the current drawing.
         setTitle();
+        updateWindowsMenu();
 
     	Drawing drawing = getCurrent();
 
@@ -179,6 +304,9 @@ public class SelveRoWindow extends JFrame
 
     // case "Open..." for main toolbar
     void openAction() {
+	String name = JOptionPane.showInputDialog(this, "Name of the drawing to open:");
+	if (name != null && syncClient.open(name, null) != null)
+	    doRefresh();
     }
 
     // case "Close": for main toolbar
@@ -201,14 +329,26 @@ public class SelveRoWindow extends JFrame
 
     // case "Save AS..."
     void saveAsAction () {
+	Drawing current = getCurrent();
+	String name = JOptionPane.showInputDialog(this, "Save the drawing as:", current.getTitle());
+	if (name != null) {
+	    syncClient.saveAs(current, name);
+	    current.title = name;
+	    doRefresh();
+	}
     }
 
+    // Sends the current drawing to the other windows that have it open.
     void syncAction () {
-
+	syncClient.sync(getCurrent());
+	doRefresh();
     }
 
+    // Sends every open drawing.
     void syncAllAction () {
-
+	for (int i = 0; i < drawings.size(); i++)
+	    syncClient.sync((Drawing) drawings.elementAt(i));
+	doRefresh();
     }
 
     // ie.."Quit"
@@ -258,6 +398,9 @@ public class SelveRoWindow extends JFrame
 
 	    String str;
 
+	    // Swing asks for the text while the item is being built, before drawingItem is set.
+	    if (drawingItem == null)
+		return "";
 	    if (drawingItem.isDirty())
             str = "*";
 	    else
