@@ -147,7 +147,8 @@ public class SpreadSheetDocument extends Document {
 				}
 			}
 			out.close();
-			return true;
+			// Clears the modified mark, as Document.save does.
+			return super.save();
 		} catch (IOException ioe) {
 			JOptionPane.showMessageDialog(getComponent(),
 					"There was an error while writing to the file.",

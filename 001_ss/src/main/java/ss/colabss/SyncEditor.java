@@ -9,6 +9,7 @@ import edu.rentetor.sync.server.SyncClient;
 import edu.rentetor.sync.server.SyncServer;
 
 import ss.gui.Application;
+import ss.gui.FrameLayer;
 import ss.sstable.Cell;
 
 /**

@@ -5,8 +5,14 @@ import bus.uigen.HashtableInterface;
 import bus.uigen.HashtableListenable;
 import bus.uigen.HashtableListener;
 
+import java.io.File;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
+
+import ss.gui.Layer;
+import ss.gui.LayerFactory;
 
 import ss.sstable.Cell;
 import ss.sstable.SpreadSheetTableModel;
@@ -16,19 +22,26 @@ import ss.sstable.SpreadSheetTableModel;
  * setValueAt and notifies hashtable listeners.
  */
 public class SyncSpreadSheetTableModel extends SpreadSheetTableModel implements
-		Serializable, HashtableListenable, HashtableInterface {
+		Serializable, HashtableListenable, HashtableInterface, LayerFactory {
 	protected HashtableChangeSupport _htcs = new HashtableChangeSupport(this);
 
 	public int size() {
-		throw new Error("Unresolved compilation problem: \n\t_values cannot be resolved\n");
+		return _values.size();
 	}
 
 	public Enumeration keys() {
-		throw new Error("Unresolved compilation problem: \n\t_values cannot be resolved\n");
+		return Collections.enumeration(new ArrayList(_values.keySet()));
 	}
 
 	public Enumeration elements() {
-		throw new Error("Unresolved compilation problem: \n\t_values cannot be resolved\n");
+		return Collections.enumeration(new ArrayList(_values.values()));
+	}
+
+	/**
+	 * The model serves as the LayerFactory of its frames: each document shows this model.
+	 */
+	public Layer createLayer(File file) {
+		return file == null ? new SpreadSheetDocument(this) : new SpreadSheetDocument(this, file);
 	}
 
 	public void setValueAt(Object value, int rowIndex, int columnIndex) {

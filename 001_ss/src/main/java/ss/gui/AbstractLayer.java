@@ -1,70 +1,89 @@
 package ss.gui;
 
 import java.awt.Component;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public abstract class AbstractLayer implements Layer {
 
+	private List<Listener> _listeners;
+
+	/**
+	 * Handlers are kept by command name, so a command of the same name from another window's
+	 * frame finds them too.
+	 */
+	private Map<String, Handler> _handlers;
+
 	public AbstractLayer() {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\t_listeners cannot be resolved\n\t_listeners cannot be resolved\n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n\tSyntax error on token \"<\", delete this token\n\tSyntax error on token \">\", , expected\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\t_handlers cannot be resolved\n\t_handlers cannot be resolved\n\t_handlers cannot be resolved\n");
+		_listeners = new ArrayList<Listener>();
+		_handlers = new HashMap<String, Handler>();
 	}
 	
 	public void addListener(Listener l) {
-		throw new Error("Unresolved compilation problem: \n\t_listeners cannot be resolved\n");
+		_listeners.add(l);
 	}
 	
 	public void removeListener(Listener l) {
-		throw new Error("Unresolved compilation problem: \n\t_listeners cannot be resolved\n");
+		_listeners.remove(l);
 	}
 	
 	protected void fireEvent(Event e) {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on token(s), misplaced construct(s)\n\tSyntax error on token \")\", : expected\n");
+		for (Listener l : new ArrayList<Listener>(_listeners))
+			l.processEvent(e);
 	}
 
 	protected void fireLayerEvent(Integer code) {
-		throw new Error("Unresolved compilation problem: \n");
+		fireEvent(new LayerEvent(this, code));
 	}
 
 	protected void fireLayerGenericChange() {
-		throw new Error("Unresolved compilation problem: \n");
+		fireLayerEvent(LayerEvent.LAYER_GENERIC_CHANGE);
 	}
 	
 	protected void fireNameChanged() {
-		throw new Error("Unresolved compilation problem: \n");
+		fireLayerEvent(LayerEvent.LAYER_NAME_CHANGED);
 	}
 	
 	protected void fireLayerSelectionChanged() {
-		throw new Error("Unresolved compilation problem: \n");
+		fireLayerEvent(LayerEvent.LAYER_SELECTION_CHANGED);
 	}
 	
 	protected void addHandler(Command c, Handler h) {
-		throw new Error("Unresolved compilation problem: \n\t_handlers cannot be resolved\n");
+		_handlers.put(c.getName(), h);
 	}
 	
 	protected void removeHandler(Command c, Handler h) {
-		throw new Error("Unresolved compilation problem: \n\t_handlers cannot be resolved\n");
+		_handlers.remove(c.getName());
 	}
 	
 	protected Handler getHandler(Command c) {
-		throw new Error("Unresolved compilation problem: \n\t_handlers cannot be resolved\n");
+		return _handlers.get(c.getName());
 	}
 	
 	public boolean processCommand(Command c) {
-		throw new Error("Unresolved compilation problem: \n");
+		Handler h = getHandler(c);
+		return h != null && h.processCommand(c);
 	}
 	
 	public boolean updateCommand(Command c) {
-		throw new Error("Unresolved compilation problem: \n");
+		Handler h = getHandler(c);
+		if (h == null)
+			return false;
+		h.updateCommand(c);
+		return true;
 	}
 	
 	public void initialize() {
-		throw new Error("Unresolved compilation problem: \n");
+		// nothing to set up by default
 	}
 
 	public boolean shutdown() {
-		throw new Error("Unresolved compilation problem: \n");
+		return true;
 	}
 	
 	public Component getComponent() {
-		throw new Error("Unresolved compilation problem: \n");
+		return null;
 	}
 }

@@ -1,65 +1,91 @@
 package ss.gui;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class AbstractLayerManager
 		extends AbstractLayer
 		implements LayerManager{
 	
 	private int _activeLayer;
 
+	private List<Layer> _layers;
+
 	public AbstractLayerManager() {
 		super();
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on tokens, delete these tokens\n\tSyntax error on token \"<\", ( expected\n\tSyntax error on token \"(\", invalid Expression\n\t_layers cannot be resolved\n\t_layers cannot be resolved\n\t_layers cannot be resolved\n\t_layers cannot be resolved\n\t_layers cannot be resolved\n\t_layers cannot be resolved\n\t_layers cannot be resolved\n\t_layers cannot be resolved\n\t_layers cannot be resolved\n");
+		_layers = new ArrayList<Layer>();
+		_activeLayer = -1;
 	}
 
 	public void addLayer(Layer l) {
-		throw new Error("Unresolved compilation problems: \n\t_layers cannot be resolved\n\t_layers cannot be resolved\n");
+		_layers.add(l);
+		l.addListener(this);
+		l.initialize();
+		fireLayerAdded(l);
+		setActiveLayer(_layers.size() - 1);
 	}
 	
 	public void removeLayer(Layer l) {
-		throw new Error("Unresolved compilation problems: \n\t_layers cannot be resolved\n\t_layers cannot be resolved\n\t_layers cannot be resolved\n");
+		_layers.remove(l);
+		l.removeListener(this);
+		fireLayerRemoved(l);
+		setActiveLayer(_layers.size() - 1);
 	}
 	
 	public Layer getLayer(int index) {
-		throw new Error("Unresolved compilation problem: \n\t_layers cannot be resolved\n");
+		return _layers.get(index);
 	}
 	
 	public int getLayerCount() {
-		throw new Error("Unresolved compilation problem: \n\t_layers cannot be resolved\n");
+		return _layers.size();
 	}
 	
 	public Layer getActiveLayer() {
-		throw new Error("Unresolved compilation problems: \n\t_layers cannot be resolved\n\t_layers cannot be resolved\n");
+		if (_activeLayer < 0 || _activeLayer >= _layers.size())
+			return null;
+		return _layers.get(_activeLayer);
 	}
 	
 	protected void setActiveLayer(int i) {
-		throw new Error("Unresolved compilation problem: \n");
+		_activeLayer = i;
+		fireActiveLayerChanged(getActiveLayer());
 	}
 	
 	protected void fireLayerManagerEvent(Integer code, Layer l) {
-		throw new Error("Unresolved compilation problem: \n");
+		fireEvent(new LayerManagerEvent(this, code, l));
 	}
 	
 	protected void fireLayerAdded(Layer l) {
-		throw new Error("Unresolved compilation problem: \n");
+		fireLayerManagerEvent(LayerManagerEvent.LAYER_ADDED, l);
 	}
 
 	protected void fireLayerRemoved(Layer l) {
-		throw new Error("Unresolved compilation problem: \n");
+		fireLayerManagerEvent(LayerManagerEvent.LAYER_REMOVED, l);
 	}
 	
 	protected void fireActiveLayerChanged(Layer l) {
-		throw new Error("Unresolved compilation problem: \n");
+		fireLayerManagerEvent(LayerManagerEvent.ACTIVE_LAYER_CHANGED, l);
 	}
 	
 	public boolean processCommand(Command c) {
-		throw new Error("Unresolved compilation problem: \n");
+		// The active layer has the first say, then this manager's own handlers.
+		Layer active = getActiveLayer();
+		if (active != null && active.processCommand(c))
+			return true;
+		return super.processCommand(c);
 	}
 	
 	public boolean updateCommand(Command c) {
-		throw new Error("Unresolved compilation problem: \n");
+		// Own handlers first, so the active layer can refine what they set.
+		boolean handled = super.updateCommand(c);
+		Layer active = getActiveLayer();
+		if (active != null && active.updateCommand(c))
+			handled = true;
+		return handled;
 	}
 	
 	public void processEvent(Event e) {
-		throw new Error("Unresolved compilation problem: \n");
+		// Events of the layers held are passed on to this manager's listeners.
+		fireEvent(e);
 	}
 }
