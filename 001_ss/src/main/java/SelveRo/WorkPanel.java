@@ -89,7 +89,7 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     }
 
     /**
-     * Returns the field itself, which is null until it is assigned.
+     * Returns the field itself, which is Drawing.empty until a drawing is assigned.
      */
     public Drawing getDrawing() {
         return drawVector;
