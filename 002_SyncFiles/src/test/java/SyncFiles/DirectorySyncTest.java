@@ -59,6 +59,21 @@ class DirectorySyncTest {
   }
 
   @Test
+  void theSourceFolderIsLeftAsItWas() throws Exception {
+    Path src = Files.createDirectories(tmp.resolve("src"));
+    byte[] crlf = "one\r\ntwo".getBytes("ISO-8859-1");
+    Files.write(src.resolve("a.txt"), crlf);
+    System.setProperty("SyncFiles.replica", tmp.resolve("replica").toString());
+    SyncServer server = new SyncServer();
+    SyncClient source = new SyncClient(server, new DirectorySync(), "SyncFiles.ReplicatedDirectory");
+    Replicated dir = source.open(src.toString(), null);
+    new SyncClient(server, new DirectorySync(), "SyncFiles.ReplicatedDirectory").open(src.toString(), null);
+    Files.writeString(src.resolve("b.txt"), "new\n");
+    source.sync(dir);
+    assertArrayEquals(crlf, Files.readAllBytes(src.resolve("a.txt")));
+  }
+
+  @Test
   void textExtensionsComeFromTheProperty() {
     assertTrue(ReplicatedFile.hasTextExtension(new File("notes.txt")));
     assertTrue(ReplicatedFile.hasTextExtension(new File("page.html")));

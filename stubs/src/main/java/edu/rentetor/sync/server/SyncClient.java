@@ -139,12 +139,11 @@ public class SyncClient {
     }
   }
 
-  /** The copy another client receives; the sender stores what it wrote out. */
+  /** The copy another client receives; the copy takes the snapshot, so the sender is left as it was. */
   static Replicated transmit(Replicated r) {
-    for (Enumeration e = parts(r).elements(); e.hasMoreElements();)
-      ((Replicated) e.nextElement()).preTransmitWrite();
     Replicated c = (Replicated) copy(r);
-    storeAll(r);
+    for (Enumeration e = parts(c).elements(); e.hasMoreElements();)
+      ((Replicated) e.nextElement()).preTransmitWrite();
     for (Enumeration e = parts(c).elements(); e.hasMoreElements();)
       ((Replicated) e.nextElement()).postStorageRead();
     clearAll(c);
@@ -186,7 +185,10 @@ public class SyncClient {
       SwingUtilities.invokeAndWait(() -> {
         app.init(client);
         if (app instanceof Window) ((Window) app).setVisible(true);
-        client.open(args[2], args[1]);
+        // the client the application made in init, if it made one, else the host's
+        SyncClient opener = client;
+        for (Object c : server.clients) if (((SyncClient) c).app == app) opener = (SyncClient) c;
+        opener.open(args[2], args[1]);
         app.doRefresh();
       });
     }

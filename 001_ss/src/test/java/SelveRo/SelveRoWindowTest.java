@@ -1,0 +1,32 @@
+package SelveRo;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import edu.rentetor.sync.server.SyncClient;
+import java.awt.Window;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import org.junit.jupiter.api.Test;
+
+class SelveRoWindowTest {
+  @Test
+  void theHostGivesEachWindowItsDrawing() throws Exception {
+    InputStream in = System.in;
+    System.setIn(new ByteArrayInputStream(new byte[0]));
+    try {
+      SyncClient.main(new String[] {"SelveRo.SelveRoWindow", "SelveRo.Drawing", "start.drawing"});
+    } finally {
+      System.setIn(in);
+    }
+    int windows = 0;
+    for (Window w : Window.getWindows())
+      if (w instanceof SelveRoWindow) {
+        SelveRoWindow s = (SelveRoWindow) w;
+        assertNotNull(s.getCurrent());
+        assertTrue(s.getTitle().endsWith(" - SelveRo"));
+        windows++;
+        s.dispose();
+      }
+    assertEquals(2, windows);
+  }
+}
