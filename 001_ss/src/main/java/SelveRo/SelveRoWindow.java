@@ -201,6 +201,7 @@ public class SelveRoWindow extends JFrame
 	WindowsMenu menu = (WindowsMenu) windowsMenu;
 	for (int i = menu.getItemCount() - 1; i >= 0; i--)
 	    menu.remove((WindowsMenuItem) menu.getItem(i));
+	WindowsMenuItem current = null;
 	for (int i = 0; i < drawings.size(); i++) {
 	    final Drawing drawing = (Drawing) drawings.elementAt(i);
 	    WindowsMenuItem item = new WindowsMenuItem(drawing);
@@ -208,8 +209,13 @@ public class SelveRoWindow extends JFrame
 		public void actionPerformed(ActionEvent e) { setCurrent(drawing); }
 	    });
 	    menu.add(item);
-	    item.setSelected(drawing == getCurrent());
+	    if (drawing == getCurrent())
+		current = item;
 	}
+	// add selects each item it adds; the mark goes to the current drawing only
+	menu.group.clearSelection();
+	if (current != null)
+	    current.setSelected(true);
     }
 
     // Enables the menu items that need a current drawing.

@@ -3,6 +3,7 @@ package SelveRo;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -80,7 +81,9 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
 
     // Assign a new drawing to the drawing panel
     public void setDrawing(Drawing drawing) {
-        if (drawing != drawVector) {
+        // A linked drawing replaces its shapes inside the same object, so the selection goes too
+        // when the drawing no longer holds it.
+        if (drawing != drawVector || !drawing.draws.containsAll(bufVector)) {
             curDraw = null;
             unselect(null);
         }
@@ -295,14 +298,14 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
         case Draw.POLYGON:
             // Each left press fixes a corner and starts the next; a right press ends the polygon.
             if (curDraw == null) {
-                if (evt.isMetaDown())
+                if (SwingUtilities.isRightMouseButton(evt))
                     return;
                 curDraw = new Draw(x, y, 0, 0);
                 curDraw.addParam(x, y, x, y);
                 drawVector.draws.addElement(curDraw);
             } else {
                 curDraw.setLastPoint(x, y);
-                if (evt.isMetaDown())
+                if (SwingUtilities.isRightMouseButton(evt))
                     curDraw = null;
                 else
                     curDraw.addParam(x, y);

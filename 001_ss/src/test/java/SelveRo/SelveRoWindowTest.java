@@ -22,8 +22,13 @@ class SelveRoWindowTest {
     for (Window w : Window.getWindows())
       if (w instanceof SelveRoWindow) {
         SelveRoWindow s = (SelveRoWindow) w;
-        assertNotNull(s.getCurrent());
+        Drawing start = s.getCurrent();
+        assertNotNull(start);
         assertTrue(s.getTitle().endsWith(" - SelveRo"));
+        s.newAction("second");
+        s.setCurrent(start);
+        assertTrue(s.windowsMenu.getItem(1).isSelected());
+        assertFalse(s.windowsMenu.getItem(0).isSelected());
         windows++;
         s.dispose();
       }

@@ -23,7 +23,7 @@ class WorkPanelTest {
   }
 
   void mouse(int id, int x, int y, int button) {
-    int mods = button == 3 ? InputEvent.BUTTON3_DOWN_MASK | InputEvent.META_DOWN_MASK : InputEvent.BUTTON1_DOWN_MASK;
+    int mods = button == 3 ? InputEvent.BUTTON3_DOWN_MASK : InputEvent.BUTTON1_DOWN_MASK;
     MouseEvent e = new MouseEvent(panel, id, 0, mods, x, y, 1, false, button);
     if (id == MouseEvent.MOUSE_PRESSED) panel.mousePressed(e);
     else if (id == MouseEvent.MOUSE_DRAGGED) panel.mouseDragged(e);
@@ -57,6 +57,8 @@ class WorkPanelTest {
     mouse(MouseEvent.MOUSE_PRESSED, 100, 20, 1);
     mouse(MouseEvent.MOUSE_PRESSED, 150, 30, 1);
     mouse(MouseEvent.MOUSE_PRESSED, 120, 80, 3);
+    mouse(MouseEvent.MOUSE_RELEASED, 120, 80, 3);
+    assertEquals(Arrays.asList(100, 20, 150, 30, 120, 80), draw(1).intParams);
     panel.setMethod(Draw.OVAL);
     panel.setShape(Draw.SHAPE_UP);
     drag(200, 100, 260, 160);
@@ -98,6 +100,11 @@ class WorkPanelTest {
     // bottom-right resize handle sits at the corner
     drag(30 + 50 + 1, 25 + 30 + 1, 101, 76);
     assertEquals(new Rectangle(30, 25, 70, 50), draw(0).rect);
+    // a link replaces the shapes inside the same drawing
+    drawing.setValue(drawing.getValue());
+    panel.setDrawing(drawing);
+    panel.copy();
+    assertEquals(1, drawing.draws.size());
   }
 
   @Test
