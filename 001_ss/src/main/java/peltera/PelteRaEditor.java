@@ -690,8 +690,9 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 	public void keyTyped(KeyEvent evt )
 	{
 
-			// 65535 is KeyEvent.CHAR_UNDEFINED. Events without a character produce no insert.
-			if(evt.getKeyChar() != 65535)
+			// 65535 is KeyEvent.CHAR_UNDEFINED. Events without a character produce no insert, nor
+			// does Delete's typed event (char 127): keyPressed has already removed the character.
+			if(evt.getKeyChar() != 65535 && evt.getKeyChar() != KeyEvent.VK_DELETE)
 			{
 				// This skips the single typed event that follows a backspace press. Otherwise its
 				// '\b' character would be inserted into the model.
@@ -702,9 +703,13 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 					System.out.println("TYPED TYPED......");
 					editor.disable_refresh = true;
 					System.out.println("caret position:"+editor.ta.getCaretPosition()+"code:"+evt.getKeyCode()+"char:"+evt.getKeyChar());
-					// The key-typed event arrives before the text area inserts the character, so
-					// the caret position is the index the new character will take.
-					editor.model.insertElementAt(evt.getKeyChar(),editor.ta.getCaretPosition());
+					// A character's typed event arrives before the text area inserts it, so the
+					// caret is the index it will take. Enter's newline is already in when its typed
+					// event arrives, so it goes just before the caret.
+					int at = editor.ta.getCaretPosition();
+					if(evt.getKeyChar() == '\n')
+						at--;
+					editor.model.insertElementAt(evt.getKeyChar(),at);
 
 					editor.disable_refresh = false;
 					System.out.println("PRESSED text area(not showing last typed char):"+
