@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import ss.calc.DoubleExpression;
 import ss.graph.CyclicGraphTest;
@@ -12,6 +16,7 @@ import ss.graph.DefaultVertex;
 import ss.graph.TransitiveClosureGraph;
 import ss.graph.Vertex;
 import ss.sstable.Cell;
+import ss.sstable.SpreadSheetTable;
 import ss.sstable.SpreadSheetTableModel;
 
 class SpreadsheetEngineTest {
@@ -119,5 +124,21 @@ class SpreadsheetEngineTest {
     assertFalse(new CyclicGraphTest().isCyclic(g));
     g.addEdge(c, a);
     assertTrue(new CyclicGraphTest().isCyclic(g));
+  }
+
+  @Test
+  void rowNumbersSitBesideTheirRows() throws Exception {
+    SwingUtilities.invokeAndWait(() -> {
+      SpreadSheetTable table = new SpreadSheetTable(new SpreadSheetTableModel());
+      JScrollPane pane = new JScrollPane(table);
+      JFrame frame = new JFrame();
+      frame.add(pane);
+      frame.pack();
+      JList header = (JList) pane.getRowHeader().getView();
+      int row = table.getRowCount() - 1;
+      assertEquals(table.getCellRect(row, 0, true).y, header.getCellBounds(row, row).y);
+      assertEquals(table.getCellRect(row, 0, true).height, header.getCellBounds(row, row).height);
+      frame.dispose();
+    });
   }
 }

@@ -1,6 +1,7 @@
 package ss.sstable;
 
 import java.awt.Component;
+import java.awt.Dimension;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -29,8 +30,14 @@ public class RowHeaderRenderer extends JLabel implements ListCellRenderer {
 
     public Component getListCellRendererComponent(JList list, Object value,
             int index, boolean selected, boolean hasFocus) {
-        list.setFixedCellHeight(_table.getRowHeight());
         setText(value == null ? "" : value.toString());
         return this;
+    }
+
+    // Each label is one table row high, so the numbers stay beside their rows.
+    public Dimension getPreferredSize() {
+        Dimension d = super.getPreferredSize();
+        d.height = _table.getRowHeight();
+        return d;
     }
 }
