@@ -5,6 +5,10 @@ import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.beans.Introspector;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -29,16 +33,20 @@ public class WeatherEditor extends Panel implements PropertyChangeListener {
         add(new Label(pd.getName()));
         if (pd.getPropertyType() == boolean.class) {
           final Checkbox box = new Checkbox();
-          box.addItemListener(e -> set(pd, Boolean.valueOf(box.getState())));
+          box.addItemListener(new ItemListener() {
+            public void itemStateChanged(ItemEvent e) { set(pd, Boolean.valueOf(box.getState())); }
+          });
           fields.put(pd.getName(), box);
           add(box);
         } else {
           final TextField field = new TextField();
-          field.addActionListener(e -> set(pd, field.getText().trim()));
+          field.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) { set(pd, field.getText().trim()); }
+          });
           fields.put(pd.getName(), field);
           add(field);
         }
-        show(pd.getName(), pd.getReadMethod().invoke(model));
+        showStored(pd);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -54,6 +62,16 @@ public class WeatherEditor extends Panel implements PropertyChangeListener {
       pd.getWriteMethod().invoke(model, value);
     } catch (Exception e) {
       System.out.println("Not a value for " + pd.getName() + ": " + value);
+      // the field shows the stored value again, as the other windows do
+      showStored(pd);
+    }
+  }
+
+  private void showStored(PropertyDescriptor pd) {
+    try {
+      show(pd.getName(), pd.getReadMethod().invoke(model));
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 

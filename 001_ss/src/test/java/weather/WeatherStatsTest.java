@@ -2,6 +2,10 @@ package weather;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Component;
+import java.awt.Label;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
 import org.junit.jupiter.api.Test;
 
 class WeatherStatsTest {
@@ -39,5 +43,21 @@ class WeatherStatsTest {
     assertEquals(7, precip(6, 2));
     assertEquals(7, precip(3, 6));
     assertEquals(7, precip(6, 7));
+  }
+
+  @Test
+  void aRejectedValueGivesWayToTheStoredOne() {
+    WeatherStats s = stats(3, false);
+    Component[] parts = new WeatherEditor(s).getComponents();
+    TextField field = null;
+    for (int i = 0; i < parts.length; i++)
+      if (parts[i] instanceof Label && ((Label) parts[i]).getText().equals("temperature")) field = (TextField) parts[i + 1];
+    field.setText("abc");
+    field.getActionListeners()[0].actionPerformed(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, "abc"));
+    assertEquals(6.0f, s.getTemperature());
+    assertEquals("6.0", field.getText());
+    field.setText("12.5");
+    field.getActionListeners()[0].actionPerformed(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, "12.5"));
+    assertEquals(12.5f, s.getTemperature());
   }
 }

@@ -50,7 +50,8 @@ public class HTMLEditor implements SyncApplication, RT_SyncApplication {
     for (int i = 0; i < editors.size(); i++) {
       HTMLEditorUI editor = (HTMLEditorUI) editors.elementAt(i);
       String source = ((HTMLEditorModel) models.elementAt(i)).getPageSource();
-      if (!editor.getSource().equals(source) && editor.doRefresh())
+      // a closed editor is hidden, and asks nothing
+      if (editor.isVisible() && !editor.getSource().equals(source) && editor.doRefresh())
         editor.setSource(source);
     }
   }
