@@ -1,5 +1,6 @@
 // Stand-in for the generated-UI library's editor window: the object's state as text (or the
-// widget registered for its class) and a "Methods" menu of its public methods.
+// widget registered for its class), a "Methods" menu of its public methods and a "Parts" menu of
+// the nested objects it shows.
 package bus.uigen;
 
 import bus.uigen.editors.EditorRegistry;
@@ -8,6 +9,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.beans.Introspector;
 import java.beans.MethodDescriptor;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Vector;
@@ -20,6 +22,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
 
 public class uiFrame extends JFrame {
   static Vector frames = new Vector();
@@ -34,7 +38,7 @@ public class uiFrame extends JFrame {
     String widgetClass = EditorRegistry.getWidgetClass(object.getClass().getName());
     if (widgetClass != null) {
       try {
-        for (java.lang.reflect.Constructor k : Class.forName(widgetClass).getConstructors())
+        for (Constructor k : Class.forName(widgetClass).getConstructors())
           if (k.getParameterCount() == 1 && k.getParameterTypes()[0].isInstance(object))
             widget = (Component) k.newInstance(object);
       } catch (Exception e) {
@@ -49,6 +53,7 @@ public class uiFrame extends JFrame {
     }
     JMenuBar bar = new JMenuBar();
     bar.add(methodsMenu());
+    bar.add(partsMenu());
     setJMenuBar(bar);
     doImplicitRefresh();
     setSize(520, 480);
@@ -80,13 +85,7 @@ public class uiFrame extends JFrame {
     final Object[] args = new Object[types.length];
     for (int i = 0; i < types.length; i++) {
       try {
-        if (types[i] == String.class || types[i].isPrimitive()) {
-          String s = JOptionPane.showInputDialog(this, m.getName() + ": parameter " + (i + 1) + " (" + types[i].getSimpleName() + ")");
-          if (s == null) return;
-          args[i] = parse(types[i], s);
-        } else {
-          args[i] = types[i].getDeclaredConstructor().newInstance();
-        }
+        if ((args[i] = make(types[i], m.getName() + ": parameter " + (i + 1))) == null) return;
       } catch (Exception e) {
         JOptionPane.showMessageDialog(this, "Cannot make parameter: " + e);
         return;
@@ -108,6 +107,49 @@ public class uiFrame extends JFrame {
         if (r != null && m.getReturnType() != void.class) ObjectEditor.edit(r);
       });
     }).start();
+  }
+
+  /**
+   * A String, primitive or Object is typed in; another class is made with its public constructor
+   * of the most String and primitive parameters, each typed in. Null when the user cancels.
+   */
+  Object make(Class t, String label) throws Exception {
+    if (t == String.class || t.isPrimitive() || t == Object.class) {
+      String s = JOptionPane.showInputDialog(this, label + " (" + t.getSimpleName() + ")");
+      return s == null ? null : parse(t, s);
+    }
+    Constructor best = null;
+    for (Constructor k : t.getConstructors()) {
+      boolean plain = true;
+      for (Class p : k.getParameterTypes()) plain &= p == String.class || p.isPrimitive();
+      if (plain && (best == null || k.getParameterCount() > best.getParameterCount())) best = k;
+    }
+    if (best == null) return t.getDeclaredConstructor().newInstance();
+    Object[] values = new Object[best.getParameterCount()];
+    for (int i = 0; i < values.length; i++)
+      if ((values[i] = make(best.getParameterTypes()[i], label + ", " + t.getSimpleName() + " " + (i + 1))) == null) return null;
+    return best.newInstance(values);
+  }
+
+  /** One item per nested object the frame shows; each opens that object's own window. */
+  JMenu partsMenu() {
+    final JMenu menu = new JMenu("Parts");
+    menu.addMenuListener(new MenuListener() {
+      public void menuSelected(MenuEvent e) {
+        menu.removeAll();
+        Vector parts = new Vector();
+        ObjectEditor.describe(object, parts);
+        for (int i = 1; i < parts.size(); i++) {
+          final Object[] part = (Object[]) parts.elementAt(i);
+          JMenuItem item = new JMenuItem((String) part[0]);
+          item.addActionListener(a -> ObjectEditor.edit(part[1]));
+          menu.add(item);
+        }
+      }
+      public void menuDeselected(MenuEvent e) {}
+      public void menuCanceled(MenuEvent e) {}
+    });
+    return menu;
   }
 
   static Object parse(Class t, String s) {
