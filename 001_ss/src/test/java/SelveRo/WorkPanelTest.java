@@ -23,7 +23,7 @@ class WorkPanelTest {
   }
 
   void mouse(int id, int x, int y, int button) {
-    int mods = button == 3 ? InputEvent.BUTTON3_DOWN_MASK : InputEvent.BUTTON1_DOWN_MASK;
+    int mods = id == MouseEvent.MOUSE_RELEASED ? 0 : button == 3 ? InputEvent.BUTTON3_DOWN_MASK : InputEvent.BUTTON1_DOWN_MASK;
     MouseEvent e = new MouseEvent(panel, id, 0, mods, x, y, 1, false, button);
     if (id == MouseEvent.MOUSE_PRESSED) panel.mousePressed(e);
     else if (id == MouseEvent.MOUSE_DRAGGED) panel.mouseDragged(e);
