@@ -704,10 +704,10 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 					editor.disable_refresh = true;
 					System.out.println("caret position:"+editor.ta.getCaretPosition()+"code:"+evt.getKeyCode()+"char:"+evt.getKeyChar());
 					// A character's typed event arrives before the text area inserts it, so the
-					// caret is the index it will take. Enter's newline is already in when its typed
-					// event arrives, so it goes just before the caret.
+					// caret is the index it will take. Enter's newline and Tab's tab are already in
+					// when their typed event arrives, so they go just before the caret.
 					int at = editor.ta.getCaretPosition();
-					if(evt.getKeyChar() == '\n')
+					if(at > 0 && editor.ta.getText().length() > editor.model.getString().length())
 						at--;
 					editor.model.insertElementAt(evt.getKeyChar(),at);
 

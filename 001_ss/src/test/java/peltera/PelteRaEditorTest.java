@@ -40,6 +40,15 @@ class PelteRaEditorTest {
     editor.ta.setCaretPosition(5);
     key(editor, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, '\n');
     assertEquals("ello\n", editor.model.toString());
+    // so is Tab's tab
+    editor.ta.insert("\t", 2);
+    editor.ta.setCaretPosition(3);
+    key(editor, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, '\t');
+    assertEquals("el\tlo\n", editor.model.toString());
+    // Shift+Enter puts no newline in the text area
+    editor.ta.setCaretPosition(0);
+    key(editor, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, '\n');
+    assertEquals("\nel\tlo\n", editor.model.toString());
     editor.mwp.dispose();
   }
 }
