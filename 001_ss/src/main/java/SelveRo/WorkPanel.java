@@ -87,6 +87,9 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
             curDraw = null;
             unselect(null);
         }
+        // A shape being drawn that the linked drawing no longer holds is forgotten as well.
+        if (curDraw != null && !drawing.draws.contains(curDraw))
+            curDraw = null;
         drawVector = drawing;
         repaint();
     }

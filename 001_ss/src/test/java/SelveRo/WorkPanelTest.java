@@ -105,6 +105,16 @@ class WorkPanelTest {
     panel.setDrawing(drawing);
     panel.copy();
     assertEquals(1, drawing.draws.size());
+    // a half-drawn polygon goes with a link: the next clicks start a new one
+    panel.setMethod(Draw.POLYGON);
+    java.io.Serializable linked = drawing.getValue();
+    mouse(MouseEvent.MOUSE_PRESSED, 100, 20, 1);
+    mouse(MouseEvent.MOUSE_PRESSED, 150, 30, 1);
+    drawing.setValue(linked);
+    panel.setDrawing(drawing);
+    mouse(MouseEvent.MOUSE_PRESSED, 10, 100, 1);
+    mouse(MouseEvent.MOUSE_PRESSED, 60, 120, 3);
+    assertEquals(Arrays.asList(10, 100, 60, 120), draw(1).intParams);
   }
 
   @Test
