@@ -21,10 +21,10 @@ public  class NanoQuestions implements Serializable {
 	 */
 	public Hashtable getQuestions() { return contents; }
 	public void setQuestions(Hashtable newContents) {	
-		// Fires before the field is replaced. A listener that calls getQuestions() during the
-		// event still sees the old table.
-		propertyChange.firePropertyChange("questions", null, newContents);
+		// The field is replaced before the event fires, so a listener that calls getQuestions()
+		// during the event sees the new table.
 	    contents = newContents; 
+		propertyChange.firePropertyChange("questions", null, newContents);
 	    
 	}
 	

@@ -103,6 +103,8 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 	Graphics g;
 	int	size;
 	Thread th;
+	// set while a file loads, so the clock leaves "Kindly Wait" in the status label
+	volatile boolean paused;
 	final PelteRaEditor editor;
 	
 	mywordpad(PelteRaEditor e) 
@@ -114,6 +116,8 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		last_backspace = false;
 		setLayout(new BorderLayout());
 		th = new Thread(this);
+		// the clock must not keep the program running once its windows are gone
+		th.setDaemon(true);
 
 		add(editor.ta, BorderLayout.CENTER);
 
@@ -419,6 +423,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		else if(o==mi_new)
 		{
 			editor.ta.setText("");
+			editor.model.setString("");
 			System.out.println("NEW DOC.....");
 
 			setTitle("New Sync Document");
@@ -430,6 +435,8 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 			mi_saveas.setEnabled(true);
 			FileDialog fd=new FileDialog(this,"Open File",FileDialog.LOAD);
 			fd.setVisible(true);
+			if(fd.getFile()==null)
+				return;
 			path=fd.getDirectory()+fd.getFile();
  			
 			try
@@ -438,10 +445,12 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 				setTitle(title);
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 				open_file(path);
+				editor.model.setString(editor.ta.getText());
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			}
 			catch(Exception ee)
 			{
+				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			}
 		}
 		else if(o==mi_save)
@@ -450,7 +459,10 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 			{
 				FileDialog fd=new FileDialog(this,"Save File",FileDialog.SAVE);
 				fd.setVisible(true);
+				if(fd.getFile()==null)
+					return;
 				path=fd.getDirectory()+fd.getFile();
+				title=fd.getFile();
 				setTitle(fd.getFile());
 			}   
 			try
@@ -465,7 +477,10 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		{
 				FileDialog fd=new FileDialog(this,"Open File",FileDialog.SAVE);
 				fd.setVisible(true);
+				if(fd.getFile()==null)
+					return;
 				path=fd.getDirectory()+fd.getFile();
+				title=fd.getFile();
 				setTitle(fd.getFile());
 
 				try
@@ -579,11 +594,13 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		if(o==num)
 		{
 			// Turning line numbers on saves the plain text to a temp file and redisplays it
-			// numbered. Save and Save As are disabled so the numbered text cannot be written out.
+			// numbered. Save and Save As are disabled so the numbered text cannot be written out,
+			// and the text area takes no typing, whose offsets would count the numbers.
 			if(num.getState()==true)
 			{
 				mi_save.setEnabled(false);
 				mi_saveas.setEnabled(false);
+				editor.ta.setEditable(false);
 				try
 				{	
 					save_file(".temp_line-number");
@@ -600,6 +617,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 				// so the numbered view is replaced rather than stripped.
 				mi_save.setEnabled(true);
 				mi_saveas.setEnabled(true);
+				editor.ta.setEditable(true);
 				editor.ta.setText("");
 				try
 				{	
@@ -627,8 +645,8 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		DataOutputStream out = new DataOutputStream( fout );
 		try
 		{
-			// writeBytes writes only the low eight bits of each char.
-			out.writeBytes(editor.ta.getText());
+			// UTF-8, as open_file reads it.
+			out.write(editor.ta.getText().getBytes("UTF-8"));
 		}
 		finally
 		{
@@ -638,13 +656,14 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 
 	public void open_file(String filepath) throws Exception
 	{
-		// The clock thread is paused so that "Kindly Wait" stays in the status label while the
-		// file loads. It is resumed only on the normal path.
-		th.suspend();
+		// The clock is paused so that "Kindly Wait" stays in the status label while the file
+		// loads. It goes on again however the load ends.
+		paused = true;
 		lll.setText("Kindly Wait");
-
+		try
+		{
 		FileInputStream fin=new FileInputStream(filepath);
-		BufferedReader in = new BufferedReader(new InputStreamReader(fin));
+		BufferedReader in = new BufferedReader(new InputStreamReader(fin, "UTF-8"));
 		editor.ta.setText("");
 
 		String str="",temp;
@@ -659,17 +678,22 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		editor.ta.setText(str);
 		System.out.println("OPEN OPEN OPEN......");
 		System.out.println(str);
-		th.resume();
+		}
+		finally
+		{
+			paused = false;
+		}
 	}
 
 	public void openum_file(String filepath) throws Exception
 	{
-		th.suspend();
+		paused = true;
 		lll.setText("Kindly Wait");
 		   int lineNumber = 1;
-
+		try
+		{
 		FileInputStream fin=new FileInputStream(filepath);
-		BufferedReader in = new BufferedReader(new InputStreamReader(fin));
+		BufferedReader in = new BufferedReader(new InputStreamReader(fin, "UTF-8"));
 		editor.ta.setText("");
 		String str="",temp;
                 for(temp=in.readLine();temp!=null;temp=in.readLine())
@@ -681,7 +705,11 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
                 }
 		in.close();
 		editor.ta.setText(str);
-		th.resume();
+		}
+		finally
+		{
+			paused = false;
+		}
 	}
 
 
@@ -698,7 +726,8 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 				// '\b' character would be inserted into the model.
 				if(last_backspace == true)
 					last_backspace = false;
-				else
+				// Other control characters (Ctrl+C, Ctrl+V ...) put nothing into the text area.
+				else if(evt.getKeyChar() >= ' ' || evt.getKeyChar() == '\n' || evt.getKeyChar() == '\t')
 				{
 					System.out.println("TYPED TYPED......");
 					editor.disable_refresh = true;
@@ -774,6 +803,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		for(;;)
 		{
 			ddd = new Date();
+			if(!paused)
 			lll.setText("Time : "+ddd.getHours()+" : "+ddd.getMinutes()+" : "+ddd.getSeconds());
 			try
 			{

@@ -72,6 +72,10 @@ class ModelsTest {
     assertEquals("", q.getQuestions().get("What did you like?").toString());
     ((AListenableString) q.getQuestions().get("What did you like?")).setString("all");
     assertEquals("all", q.getQuestions().get("What did you like?").toString());
+    java.util.Hashtable<String, Object> fresh = new java.util.Hashtable<>();
+    q.addPropertyChangeListener(e -> seen.add("questions " + (q.getQuestions() == fresh)));
+    q.setQuestions(fresh);
+    assertEquals("questions true", seen.get(3));
   }
 
   @Test

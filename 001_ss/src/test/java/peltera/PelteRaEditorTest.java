@@ -49,6 +49,23 @@ class PelteRaEditorTest {
     editor.ta.setCaretPosition(0);
     key(editor, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, '\n');
     assertEquals("\nel\tlo\n", editor.model.toString());
+    // Ctrl+C's typed event carries a control character that the text area does not take
+    key(editor, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, (char) 3);
+    assertEquals("\nel\tlo\n", editor.model.toString());
+
+    // a file is saved whole and read back as it was
+    java.io.File file = java.io.File.createTempFile("peltera", ".txt");
+    editor.ta.setText("a \u20ac b");
+    editor.mwp.save_file(file.getPath());
+    assertEquals("a \u20ac b", new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8"));
+    // a file that cannot be read leaves the clock running
+    assertThrows(java.io.FileNotFoundException.class, () -> editor.mwp.open_file(file.getPath() + ".missing"));
+    Thread.sleep(1200);
+    assertTrue(editor.mwp.lll.getText().startsWith("Time"), editor.mwp.lll.getText());
+
+    // New empties the shared text as well as the text area
+    editor.mwp.actionPerformed(new java.awt.event.ActionEvent(editor.mwp.mi_new, 0, "New"));
+    assertEquals("", editor.model.toString());
     editor.mwp.dispose();
   }
 }
