@@ -848,7 +848,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 
   /**
    * The named class is created reflectively and must be a PelteRa. If that fails, the trace is
-   * printed and whatever model was set before is converted.
+   * printed and no object is made.
    */
   public Replicated newObject(String className, String name) 
   {
@@ -863,6 +863,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
     catch (Exception e) 
     {
       e.printStackTrace();
+      return null;
     }
 
     repl = DelegatedUtils.convertObject(model);

@@ -146,8 +146,8 @@ public class SyncPMDate implements Serializable {
     // Month: 2 has 29 days
 
     private boolean dateValuesValid(int day, int month, int year) {
-        // Make sure month value is between 0 and 12
-        if(month < 0 || month > 12)
+        // Make sure month value is between 1 and 12 and day value at least 1
+        if(month < 1 || month > 12 || day < 1)
             return false;
         // Make sure day value is at most 31
         if((month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) && day > 31)
@@ -237,7 +237,7 @@ public class SyncPMDate implements Serializable {
             // and full years between. Example: date 31/12/2003, this 1/1/2004 gives 1+1+0 = 2.
             num1 = this.daysInYearLeft(date);
             num2 = this.daysInYearPassed(this);
-            num3 = this.daysInYears(this.year, (date.year-this.year-1));
+            num3 = this.daysInYears(date.year+1, (this.year-date.year-1));
             if(date.year != this.year)
                 diff = num3+num2+num1;
         }

@@ -583,6 +583,8 @@ public class TaskNode implements Serializable, TimelineObject {
 	 */
 	public void moveTaskUp() {
 		TaskNode parent = findParent(root, null);
+		if (parent == null)
+			return;	// It is the root object
 		int taskPos = parent.taskList.indexOf(this);
 		if (taskPos == 0)	// Make sure the node is not the first child and that it has 
 					// at least one sibling that should be immediately above it.
@@ -600,6 +602,8 @@ public class TaskNode implements Serializable, TimelineObject {
 	 */
 	public void moveTaskDown() {
 		TaskNode parent = findParent(root, null);
+		if (parent == null)
+			return;	// It is the root object
 		int taskPos = parent.taskList.indexOf(this);
 		if (taskPos == (parent.taskList.size() - 1))
 			return;

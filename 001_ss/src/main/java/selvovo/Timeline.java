@@ -149,11 +149,13 @@ public class Timeline {
 			rDim -= 25;
 			gDim += 25;
 			bDim -= 25;
+			// Deep trees wrap round: each colour value is taken modulo 256, so the shift above is
+			// undone exactly after the call.
 			if (rDim < 0)
-				rDim = 255;
+				rDim += 256;
 			addTimelineObjectRectangle((TimelineObject)children.nextElement(), 
-										new Color(rDim, gDim, bDim),
-										new Color(rDimPrev, gDimPrev, bDimPrev));
+										new Color(rDim & 255, gDim & 255, bDim & 255),
+										new Color(rDimPrev & 255, gDimPrev & 255, bDimPrev & 255));
 			rDim += 25;
 			gDim -= 25;
 			bDim += 25;

@@ -46,11 +46,12 @@ public class NOEditor implements SyncApplication, RT_SyncApplication {
 		// create an object of class className
 		try {
 			// className must name a class with a public no-argument constructor. On failure the
-			// trace is printed and execution goes on with a null model.
+			// trace is printed and no object is made.
 			Class clazz = Class.forName(className);
 			model = clazz.newInstance();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		proxy = (Replicated) DelegatedUtils.convertObject(model); 

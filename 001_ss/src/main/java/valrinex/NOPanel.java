@@ -251,6 +251,10 @@ public class NOPanel extends JPanel {
 		// For the root row, the new node becomes the root's first child, which is the row right
 		// below it.
 		if (pno != null) {
+			// The new sibling's row follows the rows of the current node's subtree.
+			int depth = (Integer) outlineData[i][3];
+			while (i + 1 < outlineData.length && (Integer) outlineData[i + 1][3] > depth)
+				i++;
 			j = pno.getChildren().indexOf(cno);
 			pno.getChildren().insertElementAt(no, j + 1);
 		} else {

@@ -74,6 +74,9 @@ public class WeatherStats implements Serializable {
 		 }
 		 }
      }
+	 // The same codes, or a stats2 code of 0, keep stats1's code.
+	 else
+		 merged.setPrecip(stats1.getPrecip());
 	 
 	 // Non-short-circuit OR on booleans: true if either reading reports it. The same holds for the
 	 // three flags below.

@@ -53,7 +53,7 @@ public class WeatherView implements SyncApplication, RT_SyncApplication {
 		Class clss = Class.forName(className);
 		model = (WeatherStats)clss.newInstance();
 	}
-	catch (Exception e) { e.printStackTrace(); }
+	catch (Exception e) { e.printStackTrace(); return null; }
 	
 	Replicated proxy = DelegatedUtils.convertObject(model);
 	((Delegated)proxy).registerAsListener();

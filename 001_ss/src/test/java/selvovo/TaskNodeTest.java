@@ -24,6 +24,8 @@ class TaskNodeTest {
     root.addTask(a);
     root.addTask(b);
     root.addTask(c);
+    root.moveTaskUp();
+    root.moveTaskDown();
     c.moveTaskUp();
     assertEquals(List.of("A", "C", "B"), names(root));
     a.moveTaskDown();
@@ -59,6 +61,9 @@ class TaskNodeTest {
     assertEquals("10/1/2004", root.getEndDate());
     TaskNode copy = new TaskNode("D", "o", root);
     assertEquals("1/1/2004", copy.getStartDate());
+    assertEquals("1/1/2004", new SyncPMDate(5, 0, 2004).getDate());
+    assertEquals("1/1/2004", new SyncPMDate(0, 3, 2004).getDate());
+    assertEquals(732, new SyncPMDate(1, 1, 2006).dayDiff(new SyncPMDate(1, 1, 2004)));
   }
 
   @Test

@@ -33,7 +33,8 @@ class WeatherStatsTest {
 
   @Test
   void precipitationRules() {
-    assertEquals(0, precip(3, 0));
+    assertEquals(3, precip(3, 0));
+    assertEquals(4, precip(4, 4));
     assertEquals(9, precip(0, 9));
     assertEquals(2, precip(7, 2));
     assertEquals(3, precip(2, 5));

@@ -68,10 +68,9 @@ public class SpreadSheetDocument extends Document {
 		// Load contents if it's not a new file
 		if (getFile() != null) {
 			// Lines past getRowCount and columns past getColumnCount are silently dropped.
-			try {
-				BufferedReader br = new BufferedReader(
+			try (BufferedReader br = new BufferedReader(
 						new InputStreamReader(
-								new FileInputStream(getFile())));
+								new FileInputStream(getFile())))) {
 
 				// Parse the lines of the file
 				int row = 0;
@@ -95,7 +94,6 @@ public class SpreadSheetDocument extends Document {
 						}
 					}
 				}
-				br.close();
 			} catch (IOException ioe) {
 				// Cells read before the error keep their values, and the listeners below are still
 				// attached.
@@ -126,7 +124,7 @@ public class SpreadSheetDocument extends Document {
 	protected boolean save() {
 		try {
 			// Only opening the file can throw IOException here. PrintStream reports later write
-			// errors through checkError, not exceptions.
+			// errors through checkError, not exceptions, so they are thrown after the close.
 			PrintStream out = new PrintStream(new FileOutputStream(getFile()));
 
 			// Every row is written, and empty cells become empty fields. A three-column row
@@ -147,6 +145,8 @@ public class SpreadSheetDocument extends Document {
 				}
 			}
 			out.close();
+			if (out.checkError())
+				throw new IOException("write failed");
 			// Clears the modified mark, as Document.save does.
 			return super.save();
 		} catch (IOException ioe) {

@@ -70,11 +70,16 @@ public class SpreadSheetTable extends JTable {
         if (sp != null) sp.setRowHeaderView(createDefaultRowHeader());
 	}
 
+    TableModelListener repainter;
+
 	// Repaints the whole table on every model change rather than just the affected cells
     public void setModel(TableModel tm) {
         // JTable's constructor calls setModel, so the initial model gets the repaint listener too.
+        // A replaced model loses it.
+        if (repainter != null)
+            getModel().removeTableModelListener(repainter);
         super.setModel(tm);
-        tm.addTableModelListener(new TableModelListener() {
+        tm.addTableModelListener(repainter = new TableModelListener() {
             public void tableChanged(TableModelEvent e) {
                 repaint();
 			}

@@ -72,6 +72,26 @@ class SpreadSheetDocumentTest {
   }
 
   @Test
+  void aFailedWriteIsNoSave() throws Exception {
+    SyncSpreadSheetTableModel m = new SyncSpreadSheetTableModel();
+    Cell._model = m;
+    new Application("Sheet", null, new FrameLayer(m));
+    SpreadSheetDocument doc = new SpreadSheetDocument(m, new File("/dev/full"));
+    set(m, "A1", "3");
+    Thread ok = new Thread(() -> {
+      // the error message is modal: close it as OK does
+      for (int i = 0; i < 100; i++) {
+        for (java.awt.Window w : java.awt.Window.getWindows())
+          if (w instanceof java.awt.Dialog && w.isShowing()) w.dispose();
+        try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+      }
+    });
+    ok.setDaemon(true);
+    ok.start();
+    assertFalse(doc.save());
+  }
+
+  @Test
   void commandsNeedADocument() throws Exception {
     SwingUtilities.invokeAndWait(() -> {
       Model model = new Model();
