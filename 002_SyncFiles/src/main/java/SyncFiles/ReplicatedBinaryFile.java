@@ -26,26 +26,25 @@ public class ReplicatedBinaryFile extends ReplicatedFile {
     if (!(new_value instanceof byte[])) {
       return;
     }
-    try {
-      FileOutputStream fos = new FileOutputStream(file);
+    try (FileOutputStream fos = new FileOutputStream(file)) {
       fos.write((byte[])new_value);
       fos.flush();
-      fos.close();
     } catch (Exception e) {
       System.err.println("In ReplicatedBinaryFile.setValue: " + e);
+      // kept for the next write, so the replicated contents are not lost
+      fileContents = new_value;
     }
   }
   public Serializable getValue() {
     // Sized from the file length at call time. A read shorter than that is only reported, and the
-    // array is still returned.
+    // array is still returned; a file that cannot be read has no value.
     byte[] contents = new byte[(int)file.length()];
     int numRead = 0;
-    try {
-      FileInputStream fis = new FileInputStream(file);
+    try (FileInputStream fis = new FileInputStream(file)) {
       numRead = fis.read(contents);
-      fis.close();
     } catch (Exception e) {
       System.err.println("In ReplicatedBinaryFile.getValue: " + e);
+      return null;
     }
     if (numRead < file.length()) {
         System.err.println("In ReplicatedBinaryFile.getValue: numRead < file.length");

@@ -67,7 +67,8 @@ public void moveFile(File newDir) {
 
     if (newDir == null) return;
 
-    directory.renameTo(newDir);
+    // A failed rename leaves the tree, and this object, where they were.
+    if (!directory.renameTo(newDir)) return;
     directory = newDir;
 
     Enumeration e = elements();
@@ -158,6 +159,8 @@ public Replicated remove(Object key) {
 public Change getChange() {
     System.out.println("In ReplicatedDirectory.getChange");
     String[] fileList = directory.list();
+    // A directory that cannot be listed shows no change of its entries.
+    if (fileList == null) return super.getChange();
     Vector addFiles = new Vector();
     System.out.println("File list:");
     for (int i = 0; i < fileList.length; i++) {

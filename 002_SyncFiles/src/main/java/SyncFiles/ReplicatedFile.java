@@ -67,7 +67,9 @@ public abstract class ReplicatedFile extends ReplicatedAtomic implements FileWra
     boolean success = file.renameTo(newFile);
     System.out.println("success = " + success);
     System.out.println("filename = " + file.getPath());
-    file = newFile;
+    // A failed rename leaves the file, and this object, where they were.
+    if (success)
+      file = newFile;
   }
   public File getFile() {
     return file;
@@ -102,10 +104,12 @@ public abstract class ReplicatedFile extends ReplicatedAtomic implements FileWra
     System.out.println("ReplicatedFile.writeFile, file = " + file.getPath() +
         ", fileContents is " +
         (fileContents == null ? "null" : "not null"));
-    if (fileContents != null) {
-        setValue(fileContents);
-    }
+    // A write that fails puts the contents back into fileContents for the next try.
+    Serializable pending = fileContents;
     fileContents = null;
+    if (pending != null) {
+        setValue(pending);
+    }
   }
   /**
    * Takes a snapshot of the disk contents before this object is sent.
@@ -113,16 +117,20 @@ public abstract class ReplicatedFile extends ReplicatedAtomic implements FileWra
   public void preTransmitWrite() {
       readFile();
   }
+  /**
+   * A write that fails puts the contents back into fileContents for the next try.
+   */
   public void preStorageWrite() {
-    if (fileContents != null) {
-        setValue(fileContents);
-    }
+    Serializable pending = fileContents;
     fileContents = null;
+    if (pending != null) {
+        setValue(pending);
+    }
   }
 
   /**
    * Uses the text after the last dot; a name with no dot or a trailing dot is not text. E.g.
-   * "notes.txt" gives "txt", which must occur in the ReplicatedFile.textExtensions property.
+   * "notes.txt" gives "txt", which must be one of the comma-separated ReplicatedFile.textExtensions.
    */
   public static boolean hasTextExtension(File file_) {
     String filename = file_.getName();
@@ -132,7 +140,7 @@ public abstract class ReplicatedFile extends ReplicatedAtomic implements FileWra
     String textExtensions =
         Sync.getProperty("ReplicatedFile.textExtensions");
     return textExtensions != null &&
-        textExtensions.indexOf(extension) != -1;
+        java.util.Arrays.asList(textExtensions.split(",")).contains(extension);
   }
 
   public String toString() {

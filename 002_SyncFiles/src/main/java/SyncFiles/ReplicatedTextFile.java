@@ -34,6 +34,8 @@ public class ReplicatedTextFile extends ReplicatedFile {
       pw = new PrintWriter(new FileWriter(file));
     } catch (Exception ex) {
       System.err.println("In TextFile.setValue: "+ex);
+      // kept for the next write, so the replicated contents are not lost
+      fileContents = new_value;
       return;
     }
     for (Enumeration e = lines.elements(); e.hasMoreElements();) {
@@ -54,9 +56,8 @@ public class ReplicatedTextFile extends ReplicatedFile {
       lineCount = lines.size();
     } catch (Exception ex) {
       System.err.println("In TextFile.getValue: "+ex);
-      // On a read error the lines read so far are kept and this message line is appended, so the
-      // message becomes part of the returned value.
-      lines.addElement("Error reading value of file "+file.getPath());
+      // On a read error there is no value: nothing is sent or written.
+      lines = null;
     }
     try {
       if (br != null) br.close();

@@ -27,8 +27,8 @@ public class ListenableVector implements
     vectorChangeSupport.elementAdded(o);
   }
   public void removeElement(Object o) {
-    contents.removeElement(o);
-    vectorChangeSupport.elementRemoved(o);
+    if (contents.removeElement(o))
+      vectorChangeSupport.elementRemoved(o);
   }
   public void insertElementAt(Object o, int i) {
     contents.insertElementAt(o, i);

@@ -348,7 +348,7 @@ public class ATurtle
 
 		try
 		{
-			int i = 1;
+			int i = 0;
 			while (i < increments && animating)
 			{
 				move(getAnimationIncrement());
@@ -360,10 +360,13 @@ public class ATurtle
 		}
 		catch (Exception e)
 		{
+			animating = false;
+			e.printStackTrace();
 		}
 	}
 
-	boolean animating = false;
+	// volatile, so a stop() from another thread reaches the loop that holds the lock
+	volatile boolean animating = false;
 
 	public synchronized void start()
 	{
@@ -384,6 +387,8 @@ public class ATurtle
 		}
 		catch (Exception e)
 		{
+			animating = false;
+			e.printStackTrace();
 		}
 	}
 

@@ -74,6 +74,24 @@ class DirectorySyncTest {
   }
 
   @Test
+  void filesThatCannotBeReadOrWrittenLoseNothing() throws Exception {
+    assertNull(new ReplicatedTextFile(tmp.resolve("missing.txt").toFile()).getValue());
+    assertNull(new ReplicatedBinaryFile(tmp.resolve("missing.bin").toFile()).getValue());
+    Path target = tmp.resolve("no/dir/a.txt");
+    ReplicatedTextFile text = new ReplicatedTextFile(target.toFile());
+    text.setValue(new java.util.Vector<>(java.util.List.of("kept")));
+    Files.createDirectories(target.getParent());
+    text.preStorageWrite();
+    assertEquals(java.util.List.of("kept"), Files.readAllLines(target));
+    // a rename into a folder that does not exist fails and moves nothing
+    text.moveFile(tmp.resolve("absent/b.txt").toFile());
+    assertEquals(target.toFile(), text.getFile());
+    ReplicatedDirectory dir = new ReplicatedDirectory(tmp.resolve("no").toFile());
+    dir.moveFile(tmp.resolve("absent/no").toFile());
+    assertEquals(tmp.resolve("no").toFile(), dir.getFile());
+  }
+
+  @Test
   void textExtensionsComeFromTheProperty() {
     assertTrue(ReplicatedFile.hasTextExtension(new File("notes.txt")));
     assertTrue(ReplicatedFile.hasTextExtension(new File("page.html")));

@@ -24,5 +24,8 @@ class ATurtleTest {
     assertEquals(new Rectangle(20, 10, 0, -10), ((ShapeModel) t.getLines().elementAt(0)).getBounds());
     t.reset();
     assertEquals(new Point(10, 10), t.getBody().getCenter());
+    t.setAnimationVelocity(1000);
+    t.animationMove();
+    assertEquals(new Point(20, 10), t.getBody().getCenter());
   }
 }
