@@ -446,9 +446,11 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 				open_file(path);
 				editor.model.setString(editor.ta.getText());
-				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			}
 			catch(Exception ee)
+			{
+			}
+			finally
 			{
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			}
