@@ -25,9 +25,9 @@ public class BevelButtons extends JPanel {
 	// default is set.
 	ButtonGroup grp = new ButtonGroup();
 
-	// One column of three, filled in the order added. That order, the help indices and the
-	// setShape codes 0, 1, 2 must stay in step.
-	setLayout(new GridLayout(3, 1, 0, 0));
+	// One column of three, filled in the order added. That order and the help entries follow the
+	// SHAPE_ codes.
+	setLayout(new GridLayout(Draw.SHAPE_COUNT, 1, 0, 0));
 
 	JToggleButton b;
 	add(b = new SquareToggleButton());
@@ -36,16 +36,16 @@ public class BevelButtons extends JPanel {
 	b.setIcon(new AbstractButtonIcon() {
 		public void paintIcon(Component c, Graphics g, int x, int y) {
 		    g.setColor(Color.black);
-		    // drawRect covers SIZE + 1 pixels each way, so a SIZE of 10 gives an 11-pixel square.
+		    // drawRect covers SIZE + 1 pixels each way, so a SIZE of 20 gives a 21-pixel square.
 		    g.drawRect(x, y, SIZE, SIZE);
 		}
 	});
 	b.addActionListener(new ActionListener() {
 	        public void actionPerformed(ActionEvent evt) {
-		    workPanel.setShape(0);
+		    workPanel.setShape(Draw.SHAPE_PLAIN);
 	        }
 	});
-	b.setToolTipText(help[0]);
+	b.setToolTipText(help[Draw.SHAPE_PLAIN]);
 
 	add(b = new SquareToggleButton());
 	grp.add(b);
@@ -59,10 +59,10 @@ public class BevelButtons extends JPanel {
 	});
 	b.addActionListener(new ActionListener() {
 	        public void actionPerformed(ActionEvent evt) {
-		    workPanel.setShape(1);
+		    workPanel.setShape(Draw.SHAPE_UP);
 	        }
 	});
-	b.setToolTipText(help[1]);
+	b.setToolTipText(help[Draw.SHAPE_UP]);
 
 	add(b = new SquareToggleButton());
 	grp.add(b);
@@ -74,12 +74,12 @@ public class BevelButtons extends JPanel {
 	});
 	b.addActionListener(new ActionListener() {
 	        public void actionPerformed(ActionEvent evt) {
-		    workPanel.setShape(2);
+		    workPanel.setShape(Draw.SHAPE_DOWN);
 	        }
 	});
-	b.setToolTipText(help[2]);
+	b.setToolTipText(help[Draw.SHAPE_DOWN]);
 
 	// Initialize workpanel the same as our default button.
-	workPanel.setShape(0);
+	workPanel.setShape(Draw.SHAPE_PLAIN);
     }
 }

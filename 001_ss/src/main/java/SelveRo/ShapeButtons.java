@@ -21,8 +21,8 @@ public class ShapeButtons extends JPanel {
 
     WorkPanel workPanel;
     /**
-     * Entry i is the tooltip for the i-th button added below, and that button passes i to
-     * setMethod, so this list, the button order and the method codes must stay in step.
+     * Indexed by the drawing method codes (Draw.LINE to Draw.SELECT), in the order the buttons are
+     * added below.
      */
     String help[] = {
 	"Line",
@@ -47,9 +47,8 @@ public class ShapeButtons extends JPanel {
 
 	ButtonGroup grp = new ButtonGroup();
 
-	// Nine rows, one column: one row per button, so the row count must change when a button is
-	// added or removed.
-	setLayout(new GridLayout(9, 1, 0, 0));
+	// One column with a row per drawing method.
+	setLayout(new GridLayout(Draw.METHOD_COUNT, 1, 0, 0));
 
 	SquareToggleButton b;
 
@@ -59,7 +58,7 @@ public class ShapeButtons extends JPanel {
 	grp.add(b);
 
 	// Line starts selected; setSelected fires no ActionEvent, which is why the constructor ends
-	// with setMethod(0).
+	// with setMethod(Draw.LINE).
 	b.setSelected(true);
 
 	b.setIcon(new AbstractButtonIcon() {
@@ -72,10 +71,10 @@ public class ShapeButtons extends JPanel {
 		}});
 
 	b.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent evt) {workPanel.setMethod(0);};
+		public void actionPerformed(ActionEvent evt) {workPanel.setMethod(Draw.LINE);};
 	    });
 
-	b.setToolTipText(help[0]);
+	b.setToolTipText(help[Draw.LINE]);
 
 	// RECTANGLE
 	add(b = new SquareToggleButton());
@@ -90,10 +89,10 @@ public class ShapeButtons extends JPanel {
 	    }});
 
 	b.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(1); };
+		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(Draw.RECT); };
 	    });
 
-	b.setToolTipText(help[1]);
+	b.setToolTipText(help[Draw.RECT]);
 
 	// ROUNDED RECTANGLE
 	add(b = new SquareToggleButton());
@@ -108,10 +107,10 @@ public class ShapeButtons extends JPanel {
 	    }});
 
 	b.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(2); };
+		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(Draw.ROUND_RECT); };
 	    });
 
-	b.setToolTipText(help[2]);
+	b.setToolTipText(help[Draw.ROUND_RECT]);
 
 	// POLYGON
 	add(b = new SquareToggleButton());
@@ -131,10 +130,10 @@ public class ShapeButtons extends JPanel {
 	    }});
 
 	b.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(3); };
+		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(Draw.POLYGON); };
 	    });
 
-	b.setToolTipText(help[3]);
+	b.setToolTipText(help[Draw.POLYGON]);
 
 	// OVAL
 	add(b = new SquareToggleButton());
@@ -148,10 +147,10 @@ public class ShapeButtons extends JPanel {
 	    }});
 
 	b.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(4); };
+		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(Draw.OVAL); };
 	    });
 
-	b.setToolTipText(help[4]);
+	b.setToolTipText(help[Draw.OVAL]);
 
 	// PIE
 	add(b = new SquareToggleButton());
@@ -173,10 +172,10 @@ public class ShapeButtons extends JPanel {
 	    }});
 
 	b.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(5); };
+		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(Draw.PIE); };
 	    });
 
-	b.setToolTipText(help[5]);
+	b.setToolTipText(help[Draw.PIE]);
 
 	// ARC
 	add(b = new SquareToggleButton());
@@ -193,10 +192,10 @@ public class ShapeButtons extends JPanel {
 	    }});
 
 	b.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(6); };
+		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(Draw.ARC); };
 	    });
 
-	b.setToolTipText(help[6]);
+	b.setToolTipText(help[Draw.ARC]);
 
 	// TEXT
 	add(b = new SquareToggleButton());
@@ -213,10 +212,10 @@ public class ShapeButtons extends JPanel {
 	    }});
 
 	b.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(7); };
+		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(Draw.STRING); };
 	    });
 
-	b.setToolTipText(help[7]);
+	b.setToolTipText(help[Draw.STRING]);
 
 	// SELECT
 	add(b = new SquareToggleButton());
@@ -245,13 +244,13 @@ public class ShapeButtons extends JPanel {
 	    }});
 
 	b.addActionListener(new ActionListener() {
-		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(8); };
+		public void actionPerformed(ActionEvent evt) { workPanel.setMethod(Draw.SELECT); };
 	    });
 
-	b.setToolTipText(help[8]);
+	b.setToolTipText(help[Draw.SELECT]);
 
 	// Matches the Line button selected above; WorkPanel must exist before this constructor runs.
-	workPanel.setMethod(0);
+	workPanel.setMethod(Draw.LINE);
     }
 
 }

@@ -118,10 +118,10 @@ class Tracker {
             Point pt = draw_obj.getPoint(ptSelected);
             draw_obj.setPoint(ptSelected, pt.x + w, pt.y + h);
             if (draw_obj.isPointsOnlyType()) {
-                // For points-only shapes the bounds follow the polygon; method 0 also updates its
+                // For points-only shapes the bounds follow the polygon; a LINE also updates its
                 // line angle.
                 draw_obj.setRect(draw_obj.getPolygon().getBoundingBox());
-                if (draw_obj.method == 0)
+                if (draw_obj.method == Draw.LINE)
                     draw_obj.setLineAngle();
 
 		// A straight horizontal or vertical line has a zero-width or zero-height box; grow(2, 0)
@@ -145,7 +145,7 @@ class Tracker {
             case BOTTOM:
                 break;
             default:
-                (h) = 0;
+                h = 0;
                 break;
             }
             // A step that would make the height zero or less is dropped, together with its origin

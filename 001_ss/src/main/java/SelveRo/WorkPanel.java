@@ -30,8 +30,8 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     int DEFAULT_HEIGHT;
 
     Dimension mySize;
-    Drawing drawVector;                // Everything in canvas
-    Vector bufVector;		     // Select objects in canvas
+    Drawing drawing;                // Everything in canvas
+    Vector selection;		     // Select objects in canvas
     Draw curDraw;		     // Current single Draw object
 
     /**
@@ -63,9 +63,9 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
         setPreferredSize(mySize);
         setLayout(null);
         setBackground(Color.white);
-        bufVector = new Vector();
+        selection = new Vector();
         tracker = new Tracker();
-        drawVector = Drawing.empty;
+        drawing = Drawing.empty;
         if (lbPosition == null)
             lbPosition = new JLabel("0, 0");
         debug = new JLabel();
@@ -83,14 +83,14 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     public void setDrawing(Drawing drawing) {
         // A linked drawing replaces its shapes inside the same object, so the selection goes too
         // when the drawing no longer holds it.
-        if (drawing != drawVector || !drawing.draws.containsAll(bufVector)) {
+        if (drawing != this.drawing || !drawing.draws.containsAll(selection)) {
             curDraw = null;
             unselect(null);
         }
         // A shape being drawn that the linked drawing no longer holds is forgotten as well.
         if (curDraw != null && !drawing.draws.contains(curDraw))
             curDraw = null;
-        drawVector = drawing;
+        this.drawing = drawing;
         repaint();
     }
 
@@ -98,7 +98,7 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
      * Returns the field itself, which is Drawing.empty until a drawing is assigned.
      */
     public Drawing getDrawing() {
-        return drawVector;
+        return drawing;
     }
 
     public void doLayout ()
@@ -112,14 +112,14 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
 
     public void setColor (Color color) {
         Draw.curColor = color == null ? Color.black : color;
-        for (int i = 0; i < bufVector.size(); i++)
-            ((Draw) bufVector.elementAt(i)).color = Draw.curColor;
+        for (int i = 0; i < selection.size(); i++)
+            ((Draw) selection.elementAt(i)).color = Draw.curColor;
         changed();
     }
 
     /**
-     * ShapeButtons passes codes 0 to 8 in the order of its help list, and 0 once when it is
-     * constructed.
+     * ShapeButtons passes the drawing method codes, Draw.LINE to Draw.SELECT, and Draw.LINE once
+     * when it is constructed.
      */
     public void setMethod(int method) {
         endString();
@@ -131,22 +131,22 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
 
     public void setShape(int shape) {
         Draw.curShape = shape;
-        for (int i = 0; i < bufVector.size(); i++)
-            ((Draw) bufVector.elementAt(i)).shape = shape;
+        for (int i = 0; i < selection.size(); i++)
+            ((Draw) selection.elementAt(i)).shape = shape;
         changed();
     }
 
     public void setContent(int fill) {
         Draw.curContent = fill;
-        for (int i = 0; i < bufVector.size(); i++)
-            ((Draw) bufVector.elementAt(i)).content = fill;
+        for (int i = 0; i < selection.size(); i++)
+            ((Draw) selection.elementAt(i)).content = fill;
         changed();
     }
 
     public void setFontName(String fontName) {
         Draw.curFontName = fontName;
-        for (int i = 0; i < bufVector.size(); i++) {
-            Draw d = (Draw) bufVector.elementAt(i);
+        for (int i = 0; i < selection.size(); i++) {
+            Draw d = (Draw) selection.elementAt(i);
             if (d.hasText()) {
                 d.fontName = fontName;
                 d.rect.width = getStringWidth(d);
@@ -157,8 +157,8 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
 
     public void setFontStyle(int style) {
         Draw.curFontStyle = style;
-        for (int i = 0; i < bufVector.size(); i++) {
-            Draw d = (Draw) bufVector.elementAt(i);
+        for (int i = 0; i < selection.size(); i++) {
+            Draw d = (Draw) selection.elementAt(i);
             if (d.hasText()) {
                 d.fontStyle = style;
                 d.rect.width = getStringWidth(d);
@@ -170,10 +170,10 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     public void copy() {
         // The copies, offset by 10 pixels, go on top and become the selection.
         Vector copies = new Vector();
-        for (int i = 0; i < bufVector.size(); i++) {
-            Draw d = new Draw((Draw) bufVector.elementAt(i));
+        for (int i = 0; i < selection.size(); i++) {
+            Draw d = new Draw((Draw) selection.elementAt(i));
             d.translate(10, 10);
-            drawVector.draws.addElement(d);
+            drawing.draws.addElement(d);
             copies.addElement(d);
         }
         unselect(null);
@@ -183,18 +183,18 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     }
 
     public void delete() {
-        for (int i = 0; i < bufVector.size(); i++)
-            drawVector.draws.removeElement(bufVector.elementAt(i));
+        for (int i = 0; i < selection.size(); i++)
+            drawing.draws.removeElement(selection.elementAt(i));
         unselect(null);
         changed();
     }
 
     public void alignTop() {
         int top = Integer.MAX_VALUE;
-        for (int i = 0; i < bufVector.size(); i++)
-            top = Math.min(top, ((Draw) bufVector.elementAt(i)).rect.y);
-        for (int i = 0; i < bufVector.size(); i++) {
-            Draw d = (Draw) bufVector.elementAt(i);
+        for (int i = 0; i < selection.size(); i++)
+            top = Math.min(top, ((Draw) selection.elementAt(i)).rect.y);
+        for (int i = 0; i < selection.size(); i++) {
+            Draw d = (Draw) selection.elementAt(i);
             d.move(d.rect.x, top);
         }
         changed();
@@ -202,10 +202,10 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
 
     public void alignBottom() {
         int bottom = Integer.MIN_VALUE;
-        for (int i = 0; i < bufVector.size(); i++)
-            bottom = Math.max(bottom, ((Draw) bufVector.elementAt(i)).bottom());
-        for (int i = 0; i < bufVector.size(); i++) {
-            Draw d = (Draw) bufVector.elementAt(i);
+        for (int i = 0; i < selection.size(); i++)
+            bottom = Math.max(bottom, ((Draw) selection.elementAt(i)).bottom());
+        for (int i = 0; i < selection.size(); i++) {
+            Draw d = (Draw) selection.elementAt(i);
             d.move(d.rect.x, bottom - d.rect.height);
         }
         changed();
@@ -213,10 +213,10 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
 
     public void alignLeft() {
         int left = Integer.MAX_VALUE;
-        for (int i = 0; i < bufVector.size(); i++)
-            left = Math.min(left, ((Draw) bufVector.elementAt(i)).rect.x);
-        for (int i = 0; i < bufVector.size(); i++) {
-            Draw d = (Draw) bufVector.elementAt(i);
+        for (int i = 0; i < selection.size(); i++)
+            left = Math.min(left, ((Draw) selection.elementAt(i)).rect.x);
+        for (int i = 0; i < selection.size(); i++) {
+            Draw d = (Draw) selection.elementAt(i);
             d.move(left, d.rect.y);
         }
         changed();
@@ -224,10 +224,10 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
 
     public void alignRight() {
         int right = Integer.MIN_VALUE;
-        for (int i = 0; i < bufVector.size(); i++)
-            right = Math.max(right, ((Draw) bufVector.elementAt(i)).right());
-        for (int i = 0; i < bufVector.size(); i++) {
-            Draw d = (Draw) bufVector.elementAt(i);
+        for (int i = 0; i < selection.size(); i++)
+            right = Math.max(right, ((Draw) selection.elementAt(i)).right());
+        for (int i = 0; i < selection.size(); i++) {
+            Draw d = (Draw) selection.elementAt(i);
             d.move(right - d.rect.width, d.rect.y);
         }
         changed();
@@ -239,8 +239,8 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
         // Kept in their stacking order among themselves.
         Vector selected = selectedInOrder();
         for (int i = 0; i < selected.size(); i++) {
-            drawVector.draws.removeElement(selected.elementAt(i));
-            drawVector.draws.addElement(selected.elementAt(i));
+            drawing.draws.removeElement(selected.elementAt(i));
+            drawing.draws.addElement(selected.elementAt(i));
         }
         changed();
     }
@@ -250,8 +250,8 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     {
         Vector selected = selectedInOrder();
         for (int i = selected.size() - 1; i >= 0; i--) {
-            drawVector.draws.removeElement(selected.elementAt(i));
-            drawVector.draws.insertElementAt(selected.elementAt(i), 0);
+            drawing.draws.removeElement(selected.elementAt(i));
+            drawing.draws.insertElementAt(selected.elementAt(i), 0);
         }
         changed();
     }
@@ -259,7 +259,7 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     public void mouseClicked(MouseEvent evt)
     {
         // Text starts where the click is; it is typed into tfInput and ends with Enter.
-        if (Draw.curMethod == Draw.STRING && drawVector != Drawing.empty) {
+        if (Draw.curMethod == Draw.STRING && drawing != Drawing.empty) {
             endString();
             ptStart = evt.getPoint();
             beginString();
@@ -270,7 +270,7 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     {
         int x = evt.getX(), y = evt.getY();
         // Drawing.empty stands for "no drawing" and takes no shapes.
-        if (drawVector == Drawing.empty)
+        if (drawing == Drawing.empty)
             return;
         ptStart = evt.getPoint();
         lastX = x;
@@ -284,9 +284,9 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
                 return;
             }
             Draw hit = null;
-            for (int i = drawVector.draws.size() - 1; hit == null && i >= 0; i--)
-                if (((Draw) drawVector.draws.elementAt(i)).getClipRect().contains(x, y))
-                    hit = (Draw) drawVector.draws.elementAt(i);
+            for (int i = drawing.draws.size() - 1; hit == null && i >= 0; i--)
+                if (((Draw) drawing.draws.elementAt(i)).getClipRect().contains(x, y))
+                    hit = (Draw) drawing.draws.elementAt(i);
             if (hit == null || !evt.isShiftDown())
                 unselect(null);
             if (hit != null) {
@@ -305,7 +305,7 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
                     return;
                 curDraw = new Draw(x, y, 0, 0);
                 curDraw.addParam(x, y, x, y);
-                drawVector.draws.addElement(curDraw);
+                drawing.draws.addElement(curDraw);
             } else {
                 curDraw.setLastPoint(x, y);
                 if (SwingUtilities.isRightMouseButton(evt))
@@ -324,7 +324,7 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
                 curDraw.addParam(20, 20);
             else if (Draw.curMethod == Draw.PIE || Draw.curMethod == Draw.ARC)
                 curDraw.addParam(0, 270);
-            drawVector.draws.addElement(curDraw);
+            drawing.draws.addElement(curDraw);
             changed();
         }
     }
@@ -335,7 +335,7 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
         if (curDraw != null && Draw.curMethod != Draw.POLYGON) {
             // A click without a drag leaves nothing to see, so that shape is dropped.
             if (isFirst)
-                drawVector.draws.removeElement(curDraw);
+                drawing.draws.removeElement(curDraw);
             curDraw = null;
             changed();
         }
@@ -354,8 +354,8 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
         if (Draw.curMethod == Draw.SELECT) {
             if (startDrag && tracker.drag(x, y)) {
                 if (tracker.stateSelect == tracker.MOVE)
-                    for (int i = 0; i < bufVector.size(); i++)
-                        ((Draw) bufVector.elementAt(i)).translate(x - lastX, y - lastY);
+                    for (int i = 0; i < selection.size(); i++)
+                        ((Draw) selection.elementAt(i)).translate(x - lastX, y - lastY);
                 changed();
             }
         } else if (Draw.curMethod == Draw.POLYGON) {
@@ -405,7 +405,7 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
             d.fontName = Draw.curFontName;
             d.fontStyle = Draw.curFontStyle;
             d.rect.width = getStringWidth(d);
-            drawVector.draws.addElement(d);
+            drawing.draws.addElement(d);
             changed();
         }
     }
@@ -449,10 +449,10 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
         }
         offGraphics.setColor(Color.white);
         offGraphics.fillRect(0, 0, d.width, d.height);
-        for (int i = 0; i < drawVector.draws.size(); i++)
-            ((Draw) drawVector.draws.elementAt(i)).draw(offGraphics);
-        for (int i = 0; i < bufVector.size(); i++) {
-            Draw sel = (Draw) bufVector.elementAt(i);
+        for (int i = 0; i < drawing.draws.size(); i++)
+            ((Draw) drawing.draws.elementAt(i)).draw(offGraphics);
+        for (int i = 0; i < selection.size(); i++) {
+            Draw sel = (Draw) selection.elementAt(i);
             Tracker t = sel == tracker.draw_obj && tracker.stateSelect != tracker.OFF ? tracker : new Tracker();
             if (t != tracker)
                 t.setDraw(sel, 0, 0);
@@ -485,7 +485,7 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     {
         if (!d.isSelected) {
             d.isSelected = true;
-            bufVector.addElement(d);
+            selection.addElement(d);
         }
     }
 
@@ -493,24 +493,24 @@ public class WorkPanel extends JPanel implements MouseListener, MouseMotionListe
     private Vector selectedInOrder ()
     {
         Vector v = new Vector();
-        for (int i = 0; i < drawVector.draws.size(); i++)
-            if (bufVector.contains(drawVector.draws.elementAt(i)))
-                v.addElement(drawVector.draws.elementAt(i));
+        for (int i = 0; i < drawing.draws.size(); i++)
+            if (selection.contains(drawing.draws.elementAt(i)))
+                v.addElement(drawing.draws.elementAt(i));
         return v;
     }
 
     // Marks the drawing changed and shows it.
     private void changed ()
     {
-        drawVector.setChanged();
+        drawing.setChanged();
         repaint();
     }
 
     private void unselect (Rectangle clip)
     {
-        for (int i = 0; i < bufVector.size(); i++)
-            ((Draw) bufVector.elementAt(i)).isSelected = false;
-        bufVector.removeAllElements();
+        for (int i = 0; i < selection.size(); i++)
+            ((Draw) selection.elementAt(i)).isSelected = false;
+        selection.removeAllElements();
         tracker.stateSelect = tracker.OFF;
         repaint(clip);
     }
