@@ -219,13 +219,10 @@ public class Draw extends ReplicatedAtomic {
 			// throwing, so callers must check for it.
 			return ((Integer) (intParams.elementAt(i))).intValue();
 		} catch (ArrayIndexOutOfBoundsException e) {
-			System.err.println(new StringBuffer(
-					"Draw.getParam invalid index:").append(i).toString());
+			System.err.println("Draw.getParam invalid index:" + i);
 			return INVALID_PARAM;
 		} catch (NullPointerException e) {
-			System.err.println(new StringBuffer(
-					"Draw.getParam invalid index (size 0):").append(i)
-					.toString());
+			System.err.println("Draw.getParam invalid index (size 0):" + i);
 			return INVALID_PARAM;
 		}
 
@@ -547,7 +544,7 @@ public class Draw extends ReplicatedAtomic {
 	 */
 	public void drawAngleLine(Graphics g, int angle) {
 		Point pt = getCenterPoint();
-		double a = (double) (angle) / 180.0 * Math.PI;
+		double a = angle / 180.0 * Math.PI;
 		g.drawLine(pt.x, pt.y, pt.x + (int) ((rect.width / 2) * Math.cos(a)),
 				pt.y - (int) ((rect.height / 2) * Math.sin(a)));
 	}

@@ -21,7 +21,7 @@ public class PelteRa extends AListenableString
   public PelteRa() {
     // Field initializers run first, so propertyChange exists when these setters fire; no listener
     // is registered yet.
-    setFont (new String ("TimesRoman"));
+    setFont ("TimesRoman");
     setStyle(1);
     setSize (14);
   }

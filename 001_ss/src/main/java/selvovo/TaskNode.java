@@ -141,7 +141,7 @@ public class TaskNode implements Serializable, TimelineObject {
 	public void setName(String newTitle) {
 		sTitle = newTitle;
 		// With a null old value, PropertyChangeSupport fires even when the name is unchanged.
-		propertyChange.firePropertyChange("name", null, new String(newTitle));
+		propertyChange.firePropertyChange("name", null, newTitle);
 	}
 
 
@@ -162,7 +162,7 @@ public class TaskNode implements Serializable, TimelineObject {
 	 */
 	public void setOwner(String newOwner) {
 		sOwner = newOwner;
-		propertyChange.firePropertyChange("owner", null, new String(newOwner));
+		propertyChange.firePropertyChange("owner", null, newOwner);
 	}
 
 
@@ -223,7 +223,7 @@ public class TaskNode implements Serializable, TimelineObject {
 		// updateStartDate, so their events fire before this one.
 		if (updateStartDate(tmpDay, tmpMonth, tmpYear)) {
 			sDate = newSdate;
-			propertyChange.firePropertyChange("startDate", null, new String(sDate));
+			propertyChange.firePropertyChange("startDate", null, sDate);
 		}
 	}
 
@@ -238,7 +238,7 @@ public class TaskNode implements Serializable, TimelineObject {
 	public void setStartDate(int day, int month, int year) {
 		// Builds the unpadded text form, e.g. 5, 3, 2004 gives "5/3/2004". This way every
 		// start-date path goes through the same checks.
-		setStartDate((new StringBuffer()).append(day).append("/").append(month).append("/").append(year).toString());
+		setStartDate(day + "/" + month + "/" + year);
 	}
 
 
@@ -286,7 +286,7 @@ public class TaskNode implements Serializable, TimelineObject {
 		// A rejected date leaves eDate and endDate unchanged and fires no event.
 		if (updateEndDate(tmpDay, tmpMonth, tmpYear)) {
 			eDate = newEdate;
-			propertyChange.firePropertyChange("endDate", null, new String(eDate));
+			propertyChange.firePropertyChange("endDate", null, eDate);
 		}
 	}
 
@@ -299,8 +299,8 @@ public class TaskNode implements Serializable, TimelineObject {
 	 * @param year
 	 */
 	public void setEndDate(int day, int month, int year) {
-		setEndDate((new StringBuffer()).append(day).append("/").append(month).append("/").append(year).toString());
-		System.out.println((new StringBuffer()).append(day).append("/").append(month).append("/").append(year).toString());
+		setEndDate(day + "/" + month + "/" + year);
+		System.out.println(day + "/" + month + "/" + year);
 	}
 
 

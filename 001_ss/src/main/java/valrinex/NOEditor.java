@@ -54,7 +54,7 @@ public class NOEditor implements SyncApplication, RT_SyncApplication {
 			return null;
 		}
 
-		proxy = (Replicated) DelegatedUtils.convertObject(model); 
+		proxy = DelegatedUtils.convertObject(model); 
 		
 		// put object <==> proxy
 		Sync.delegatedTable.put(model, proxy);

@@ -141,7 +141,7 @@ public class NOPanel extends JPanel {
 			
 				Enumeration e = children.elements();
 				while (e.hasMoreElements()) {
-					String newPrefix = new String(prefix + i + ".");
+					String newPrefix = prefix + i + ".";
 					buildOutlineRows(newPrefix, (NO)e.nextElement(), depth+1);
 					i++;
 				}			
@@ -154,7 +154,7 @@ public class NOPanel extends JPanel {
 				
 					Enumeration e = children.elements();
 					while (e.hasMoreElements()) {
-						String newPrefix = new String(prefix + c + ".");
+						String newPrefix = prefix + c + ".";
 						buildOutlineRows(newPrefix, (NO)e.nextElement(), depth+1);
 						c++;
 					}				
@@ -177,7 +177,7 @@ public class NOPanel extends JPanel {
 				outlineData[i][0] = nor.bullet;
 				outlineData[i][1] = nor.title;
 				outlineData[i][2] = nor.outline;
-				outlineData[i][3] = (Integer) new Integer(nor.depth);
+				outlineData[i][3] = new Integer(nor.depth);
 				i++;
 			}
 		}
@@ -205,7 +205,7 @@ public class NOPanel extends JPanel {
 		int j;
 		
 		// parent of current node
-		NO pno = (NO)outline.getParentOf(cno);
+		NO pno = outline.getParentOf(cno);
 		if (pno == null) return;
 		
 		// The index is taken before removal. Example: parent [X, C, Y] with C holding [p, q]
@@ -247,7 +247,7 @@ public class NOPanel extends JPanel {
 		int j;
 		
 		// parent of current node
-		NO pno = (NO)outline.getParentOf(cno);
+		NO pno = outline.getParentOf(cno);
 		// For the root row, the new node becomes the root's first child, which is the row right
 		// below it.
 		if (pno != null) {
@@ -279,7 +279,7 @@ public class NOPanel extends JPanel {
 		int j;
 				
 		// parent of current node
-		NO pno = (NO)outline.getParentOf(cno);
+		NO pno = outline.getParentOf(cno);
 		if (pno != null) {
 			j = pno.getChildren().indexOf(cno);
 			// Inserting at C's own index puts the new node just before C, which takes row i.
@@ -303,7 +303,7 @@ public class NOPanel extends JPanel {
 		int j;
 		
 		// parent
-		NO pno = (NO)outline.getParentOf(cno);
+		NO pno = outline.getParentOf(cno);
 		if (pno == null) return;
 		// The node becomes the last child of its previous sibling, so a first child cannot move.
 		j = pno.getChildren().indexOf(cno);
@@ -333,11 +333,11 @@ public class NOPanel extends JPanel {
 		int j;
 		
 		// parent
-		NO pno = (NO)outline.getParentOf(cno);
+		NO pno = outline.getParentOf(cno);
 		if (pno == null) return;
 		
 		// parent of parent
-		NO ppno = (NO) outline.getParentOf(pno);
+		NO ppno = outline.getParentOf(pno);
 		// Outdent needs a grandparent, so children of the root stay put.
 		if (ppno == null) return;
 			
@@ -365,7 +365,7 @@ public class NOPanel extends JPanel {
 		NO cno = (NO) outlineData[i][2];
 		
 		// parent of current child node
-		NO pno = (NO)outline.getParentOf(cno); 
+		NO pno = outline.getParentOf(cno); 
 		if (pno == null) return;
 		
 		// change the bullet type of pno

@@ -14,8 +14,8 @@ public class AnObject implements Serializable {
    */
   public AnObject() {
     setANumber(0);
-    setAFloat((float)1.1);
-    setAString(new String("hello world"));
+    setAFloat(1.1f);
+    setAString("hello world");
   }
 private  PropertyChangeSupport propertyChange =
     new  PropertyChangeSupport(this);

@@ -16,8 +16,8 @@ public class DelegationTest implements Serializable {
    */
   public DelegationTest() {
     setANumber(0);
-    setAFloat((float)1.1);
-    setAString(new String("hello world"));
+    setAFloat(1.1f);
+    setAString("hello world");
     setAnObject(new AnObject());
   }
 private  PropertyChangeSupport propertyChange =

@@ -41,7 +41,7 @@ public class DoubleExpression  extends DoubleToken implements Expression
 
    public DoubleExpression(String s, Matcher m, TokenFactory tf)
    {
-      super((double) 0.0);
+      super(0.0);
       _matcher = m != null ? m : createDefaultMatcher();
       _tokenFactory = tf != null ? tf : createDefaultTokenFactory();
       _source = new TokenScanner(new StringScanner(s, _matcher), _tokenFactory);
@@ -50,7 +50,7 @@ public class DoubleExpression  extends DoubleToken implements Expression
 
    protected DoubleExpression(TokenEnumeration te, Matcher m, TokenFactory tf)
    {
-      super((double) 0.0);
+      super(0.0);
       _matcher = m;
       _tokenFactory = tf;
       _source = te;

@@ -41,7 +41,7 @@ public class SyncEditor implements SyncApplication,
 			// cells.
 			Cell._model = sstm;
 			// The model also serves as the LayerFactory for the new frame.
-			Application app = new Application("Colaborative Spreadsheet", null,
+			new Application("Colaborative Spreadsheet", null,
 					new FrameLayer(sstm));
 
 		} catch (Throwable t) {
@@ -70,7 +70,7 @@ public class SyncEditor implements SyncApplication,
 		try {
 			SyncSpreadSheetTableModel sstm = (SyncSpreadSheetTableModel) model;
 			Cell._model = sstm;
-			Application app = new Application("Colaborative Spreadsheet", null,
+			new Application("Colaborative Spreadsheet", null,
 					new FrameLayer(sstm));
 
 		} catch (Throwable t) {

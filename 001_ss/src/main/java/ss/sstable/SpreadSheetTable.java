@@ -50,8 +50,7 @@ public class SpreadSheetTable extends JTable {
 	}
 
     protected RowHeader createDefaultRowHeader() {
-        RowHeader header = new RowHeader(this);
-        return header;
+        return new RowHeader(this);
 	}
 
     /**

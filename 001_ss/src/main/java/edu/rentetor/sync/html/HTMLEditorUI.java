@@ -345,7 +345,7 @@ public class HTMLEditorUI extends JFrame implements ActionListener, WindowListen
         return;
       }
       // The URL is placed inside the attribute exactly as it was typed.
-      String tag = new StringBuffer("<img src=\"").append(url).append("\">").toString();
+      String tag = "<img src=\"" + url + "\">";
 
       // Start and end are equal here, so the tag goes in at the caret. For example, with the caret
       // at 10 and a tag of length 22, the caret moves to 32.
@@ -367,7 +367,7 @@ public class HTMLEditorUI extends JFrame implements ActionListener, WindowListen
       if (url == null) {
         return;
       }
-      String beginTag = new StringBuffer("<a href=\"").append(url).append("\">").toString();
+      String beginTag = "<a href=\"" + url + "\">";
       String endTag = "</a>";
       // As in the tag branch, the end tag goes in first so selectedStart stays valid. The
       // selection then shifts by the length of the start tag, which varies with the length of the
