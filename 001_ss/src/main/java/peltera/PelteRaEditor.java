@@ -59,7 +59,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
    */
   static class mywordpad extends Frame implements ActionListener,WindowListener,MouseListener,ItemListener,KeyListener,Runnable
   {
-	Date ddd;
+	Date now;
 
 	Dialog 
 	        d_wel,
@@ -67,13 +67,13 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
                 d_fon;
 
 	Button 
-                d_wel_b1,
-                d_wel_b2,
+                d_wel_ok,
+                d_wel_cancel,
                 d_abt_b,
-                d_fon_b1,
-                d_fon_b2,
-                d_fon_b3,
-                d_fon_b4,
+                d_fon_ok,
+                d_fon_cancel,
+                d_fon_sample,
+                d_fon_default,
                 inc,
                 dec;
 
@@ -89,9 +89,9 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 
         CheckboxMenuItem num;
 
-  	TextField      	tf1,tf2,tf3,tf4,tf5;
-	List    l,ll;
-        Label lll;	
+  	TextField      	tf_font,tf_style,tf_size,tf_letters,tf_digits;
+	List    li_style,li_size;
+        Label status_bar;	
 	/**
 	 * The position of each entry matches the AWT Font style constants (PLAIN 0, BOLD 1, ITALIC 2,
 	 * BOLD|ITALIC 3), so a list index can be passed straight to the Font constructor.
@@ -121,9 +121,9 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 
 		add(editor.ta, BorderLayout.CENTER);
 
-		lll = new Label();
-                lll.setBackground(new Color(192,192,192));
-		add(lll, BorderLayout.SOUTH) ;
+		status_bar = new Label();
+                status_bar.setBackground(Color.lightGray);
+		add(status_bar, BorderLayout.SOUTH) ;
 
 		editor.ta.setFont(new Font("TimesRoman",Font.PLAIN,14));
 
@@ -224,24 +224,24 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		m_help.add(mi_about);
 
 		d_wel = new Dialog(this, "Welcome", true);
-                d_wel.setBackground(new Color(192,192,192));
+                d_wel.setBackground(Color.lightGray);
 		d_wel.setSize(250, 150);
 		d_wel.setLocation(300, 200);
-		d_wel_b1 = new Button("OK");
-		d_wel_b2 = new Button("Cancel");
+		d_wel_ok = new Button("OK");
+		d_wel_cancel = new Button("Cancel");
 		d_wel.setLayout(null);
 
 		Label t = new Label("Welcome to Sync's Peltera" , Label.CENTER);
 		t.setBounds(20,40,200,30);
-		d_wel_b1.setBounds(33,90,75,30);
-		d_wel_b2.setBounds(142,90,75,30);
+		d_wel_ok.setBounds(33,90,75,30);
+		d_wel_cancel.setBounds(142,90,75,30);
 
 		d_wel.add(t);
-		d_wel.add(d_wel_b1);
-		d_wel.add(d_wel_b2);
+		d_wel.add(d_wel_ok);
+		d_wel.add(d_wel_cancel);
 
-		d_wel_b1.addActionListener(this);
-		d_wel_b2.addActionListener(this);
+		d_wel_ok.addActionListener(this);
+		d_wel_cancel.addActionListener(this);
 		d_wel.addWindowListener(this);
 
 
@@ -249,7 +249,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		d_fon.setLayout(null);
 		d_fon.setSize(440,400);
 		d_fon.setLocation(150,100);
-                d_fon.setBackground(new Color(192,192,192));
+                d_fon.setBackground(Color.lightGray);
 
 		Label l1 = new Label("Font :");
 		l1.setBounds(10,50,90,20);
@@ -259,104 +259,104 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		l3.setBounds(210,50,50,20);
 		Label l4 = new Label("Sample :");
 
-		d_fon_b1 = new Button("Ok");
-		d_fon_b1.setBounds(300,60,100,25);
+		d_fon_ok = new Button("Ok");
+		d_fon_ok.setBounds(300,60,100,25);
 
-		d_fon_b2 = new Button("Cancel");
-		d_fon_b2.setBounds(300,100,100,25);
+		d_fon_cancel = new Button("Cancel");
+		d_fon_cancel.setBounds(300,100,100,25);
 
-		d_fon_b3 = new Button("View Sample");
+		d_fon_sample = new Button("View Sample");
 
-		d_fon_b4 = new Button("Restore Default");
-		d_fon_b4.setBounds(300,140,100,25);
+		d_fon_default = new Button("Restore Default");
+		d_fon_default.setBounds(300,140,100,25);
 
 		dec = new Button("<<");
 	        dec.setFont(new Font("TimesRoman",Font.BOLD, 20));
 		inc = new Button(">>");
 	        inc.setFont(new Font("TimesRoman",Font.BOLD, 20));
 
-		l=new List(5,false);
+		li_style=new List(5,false);
 		for(int i=0;i<font_style.length;i++)
-			l.add(font_style[i]);
+			li_style.add(font_style[i]);
 
-		l.select(0);
-		l.setBounds(120,100,75,90);
+		li_style.select(0);
+		li_style.setBounds(120,100,75,90);
 
-		ll=new List(5,false);
+		li_size=new List(5,false);
 		for(int i=0;i<font_size.length;i++)
-			ll.add(font_size[i]+"");
+			li_size.add(font_size[i]+"");
 		// Index 5 of font_size is 14, which matches the starting size and the TimesRoman 14 font
 		// set on the text area.
-		ll.select(5);
-		ll.setBounds(210,100,50,90);
+		li_size.select(5);
+		li_size.setBounds(210,100,50,90);
 
 		dec.setBounds(210,193,24,25);
 		inc.setBounds(236,193,24,25);
 
 
-		tf1 = new TextField(20);
-		tf1.setBounds(10,75,90,20);
-		tf1.setText(curr.getName()+"");
+		tf_font = new TextField(20);
+		tf_font.setBounds(10,75,90,20);
+		tf_font.setText(curr.getName()+"");
 
-		tf2 = new TextField(20);
-		tf2.setBounds(120,75,75,20);
-		tf2.setText(font_style[0]);
+		tf_style = new TextField(20);
+		tf_style.setBounds(120,75,75,20);
+		tf_style.setText(font_style[0]);
 
-		tf3 = new TextField(5);
-		tf3.setBounds(210,75,50,20);
-		tf3.setText(curr.getSize()+"");
+		tf_size = new TextField(5);
+		tf_size.setBounds(210,75,50,20);
+		tf_size.setText(curr.getSize()+"");
 
-		tf4 = new TextField();
-		tf4.setBounds(10,250,200,90);
+		tf_letters = new TextField();
+		tf_letters.setBounds(10,250,200,90);
 
-		d_fon_b3.setBounds(120,345,200,25);
+		d_fon_sample.setBounds(120,345,200,25);
 
-		tf4.setFont(curr);
-		tf4.setText("AaBbCcDdEeFfGgHhIi");
+		tf_letters.setFont(curr);
+		tf_letters.setText("AaBbCcDdEeFfGgHhIi");
 
-		tf5 = new TextField();
-		tf5.setBounds(230,250,200,90);
+		tf_digits = new TextField();
+		tf_digits.setBounds(230,250,200,90);
 
-		tf5.setFont(curr);
-		tf5.setText("1234567890");
+		tf_digits.setFont(curr);
+		tf_digits.setText("1234567890");
 
-		tf2.setEnabled(false);
-		tf3.setEnabled(false);
-		tf4.setEnabled(false);
-		tf5.setEnabled(false);
+		tf_style.setEnabled(false);
+		tf_size.setEnabled(false);
+		tf_letters.setEnabled(false);
+		tf_digits.setEnabled(false);
 
 		d_fon.add(l1);
-		d_fon.add(tf1);
+		d_fon.add(tf_font);
 
 		d_fon.add(l2);
-		d_fon.add(tf2);
-		d_fon.add(l);
+		d_fon.add(tf_style);
+		d_fon.add(li_style);
 
 
 		d_fon.add(l3);
-		d_fon.add(tf3);
-		d_fon.add(ll);
+		d_fon.add(tf_size);
+		d_fon.add(li_size);
 
 		d_fon.add(dec);
 		d_fon.add(inc);
 
 
 		d_fon.add(l4);
-		d_fon.add(tf4);
-		d_fon.add(tf5);
+		d_fon.add(tf_letters);
+		d_fon.add(tf_digits);
 
-		d_fon.add(d_fon_b1);
-		d_fon.add(d_fon_b2);
-		d_fon.add(d_fon_b3);
-		d_fon.add(d_fon_b4);
+		d_fon.add(d_fon_ok);
+		d_fon.add(d_fon_cancel);
+		d_fon.add(d_fon_sample);
+		d_fon.add(d_fon_default);
 
-		d_fon_b1.addActionListener(this);
-		d_fon_b2.addActionListener(this);
-		d_fon_b3.addActionListener(this);
-		d_fon_b4.addActionListener(this);
+		d_fon_ok.addActionListener(this);
+		d_fon_cancel.addActionListener(this);
+		d_fon_sample.addActionListener(this);
+		d_fon_default.addActionListener(this);
 
-		l.addItemListener(this);
-		ll.addItemListener(this);
+		li_style.addItemListener(this);
+		li_size.addItemListener(this);
 
 		inc.addActionListener(this);
 		dec.addActionListener(this);
@@ -369,7 +369,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		d_abt.setLocation(100,100);
 		d_abt_b = new Button("OK");
 
-                d_abt.setBackground(new Color(192,192,192));
+                d_abt.setBackground(Color.lightGray);
 
 		d_abt.add(new Label("No Copyright !"));
 		d_abt.add(new Label("No License !  "));
@@ -394,13 +394,13 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		{
 			this.dispose();
 		}
-    		else if(o==d_wel_b1) 
+    		else if(o==d_wel_ok) 
 			d_wel.dispose();
 
 		else if(o==d_abt_b) 
 			d_abt.setVisible(false);
 
-    		else if(o==d_wel_b2) 
+    		else if(o==d_wel_cancel) 
 			this.dispose();
 
 		else if(o==mi_about)
@@ -412,13 +412,13 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 			d_fon.setVisible(true);
 			temp=editor.ta.getFont();
 			curr=editor.ta.getFont();
-			tf1.setText(temp.getName());
+			tf_font.setText(temp.getName());
 			// This indexes font_style by the style bits, which works only for the four values 0 to
 			// 3.
-			tf2.setText(font_style[temp.getStyle()]);
-			tf3.setText(temp.getSize()+"");
-			tf4.setFont(temp);
-			tf5.setFont(temp);
+			tf_style.setText(font_style[temp.getStyle()]);
+			tf_size.setText(temp.getSize()+"");
+			tf_letters.setFont(temp);
+			tf_digits.setFont(temp);
 		}
 		else if(o==mi_new)
 		{
@@ -493,31 +493,31 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 				{
 				}
 		}   
-    		else if(o==d_fon_b1)
+    		else if(o==d_fon_ok)
     		{
     			d_fon.setVisible(false);
 			// The list index is used as the style and the current size field as the size, for
 			// example Bold with 14 gives a BOLD 14-point font.
-			editor.ta.setFont(new Font(tf1.getText(),l.getSelectedIndex(),size));
+			editor.ta.setFont(new Font(tf_font.getText(),li_style.getSelectedIndex(),size));
 			
 			System.out.println(" FONT CHANGE CHANGE CHANGE......");
     		}
 
-    		else if(o==d_fon_b2)
+    		else if(o==d_fon_cancel)
     		{
     			d_fon.setVisible(false);
 			editor.ta.setFont(curr);
     		}							
-    		else if(o==d_fon_b3)
+    		else if(o==d_fon_sample)
     		{
-			tf4.setText("AaBbCcDdEeFfGgHhIi");
-			tf5.setText("1234567890");
-			tf4.setFont(new Font(tf1.getText(),l.getSelectedIndex(),size));
-			tf5.setFont(new Font(tf1.getText(),l.getSelectedIndex(),size));
+			tf_letters.setText("AaBbCcDdEeFfGgHhIi");
+			tf_digits.setText("1234567890");
+			tf_letters.setFont(new Font(tf_font.getText(),li_style.getSelectedIndex(),size));
+			tf_digits.setFont(new Font(tf_font.getText(),li_style.getSelectedIndex(),size));
 
     		}
 
-    		else if(o==d_fon_b4)
+    		else if(o==d_fon_default)
     		{
 			d_fon.setVisible(false);
 			editor.ta.setFont(new Font("TimesRoman",Font.PLAIN,14));
@@ -529,12 +529,12 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 			// The size changes only the sample and the applied font. It is not checked against the
 			// entries in font_size.
 			size++;
-			tf3.setText(size+"");
+			tf_size.setText(size+"");
     		}
     		else if(o==dec)
     		{
 			size--;
-			tf3.setText(size+"");
+			tf_size.setText(size+"");
     		}
 	}
 
@@ -630,13 +630,13 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 				}
 			}
 		}
-		else if(o==l)
-			tf2.setText(font_style[l.getSelectedIndex()]);
+		else if(o==li_style)
+			tf_style.setText(font_style[li_style.getSelectedIndex()]);
 
-		else if(o==ll)
+		else if(o==li_size)
 		{
-			size = font_size[ll.getSelectedIndex()];
-			tf3.setText(font_size[ll.getSelectedIndex()]+"");
+			size = font_size[li_size.getSelectedIndex()];
+			tf_size.setText(font_size[li_size.getSelectedIndex()]+"");
 		}
 
 	}
@@ -661,7 +661,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		// The clock is paused so that "Kindly Wait" stays in the status label while the file
 		// loads. It goes on again however the load ends.
 		paused = true;
-		lll.setText("Kindly Wait");
+		status_bar.setText("Kindly Wait");
 		try
 		{
 		FileInputStream fin=new FileInputStream(filepath);
@@ -690,7 +690,7 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 	public void openum_file(String filepath) throws Exception
 	{
 		paused = true;
-		lll.setText("Kindly Wait");
+		status_bar.setText("Kindly Wait");
 		   int lineNumber = 1;
 		try
 		{
@@ -720,9 +720,9 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 	public void keyTyped(KeyEvent evt )
 	{
 
-			// 65535 is KeyEvent.CHAR_UNDEFINED. Events without a character produce no insert, nor
-			// does Delete's typed event (char 127): keyPressed has already removed the character.
-			if(evt.getKeyChar() != 65535 && evt.getKeyChar() != KeyEvent.VK_DELETE)
+			// Events without a character produce no insert, nor does Delete's typed event (char
+			// 127): keyPressed has already removed the character.
+			if(evt.getKeyChar() != KeyEvent.CHAR_UNDEFINED && evt.getKeyChar() != KeyEvent.VK_DELETE)
 			{
 				// This skips the single typed event that follows a backspace press. Otherwise its
 				// '\b' character would be inserted into the model.
@@ -804,16 +804,16 @@ public class PelteRaEditor implements SyncApplication, RT_SyncApplication
 		// behind. An interrupt only changes the label, and the loop goes on.
 		for(;;)
 		{
-			ddd = new Date();
+			now = new Date();
 			if(!paused)
-			lll.setText("Time : "+ddd.getHours()+" : "+ddd.getMinutes()+" : "+ddd.getSeconds());
+			status_bar.setText("Time : "+now.getHours()+" : "+now.getMinutes()+" : "+now.getSeconds());
 			try
 			{
 				Thread.sleep(500);
 			}
 			catch(InterruptedException ee)
 			{
-				lll.setText("Inturrepted");
+				status_bar.setText("Inturrepted");
 			}
 		}
 	}

@@ -61,7 +61,7 @@ class PelteRaEditorTest {
     // a file that cannot be read leaves the clock running
     assertThrows(java.io.FileNotFoundException.class, () -> editor.mwp.open_file(file.getPath() + ".missing"));
     Thread.sleep(1200);
-    assertTrue(editor.mwp.lll.getText().startsWith("Time"), editor.mwp.lll.getText());
+    assertTrue(editor.mwp.status_bar.getText().startsWith("Time"), editor.mwp.status_bar.getText());
 
     // New empties the shared text as well as the text area
     editor.mwp.actionPerformed(new java.awt.event.ActionEvent(editor.mwp.mi_new, 0, "New"));
