@@ -43,7 +43,7 @@ public class ATurtle
 		head.setFilled(true);
 		setRadius(body, BODY_RADIUS);
 		setRadius(head, HEAD_RADIUS);
-		body.setCenter(new Point(10, 10));
+		body.setCenter(new Point(INITIAL_X, INITIAL_Y));
 		this.moveIncrement = MOVE_INCREMENT;
 		// Set here as well as at the field so that reset() also restores it.
 		this.animationIncrement = 1;
