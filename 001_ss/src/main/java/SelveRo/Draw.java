@@ -28,7 +28,7 @@ public class Draw extends ReplicatedAtomic {
 	/** Drawing shape */
 	int shape;
 	/** Drawing color */
-	Color color = new Color(0);
+	Color color = Color.black;
 
 	/**
 	 * Vector to hold parameters. for line,(x1,y1,x2,y2); for
